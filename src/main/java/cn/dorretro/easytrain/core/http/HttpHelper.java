@@ -31,13 +31,7 @@ public class HttpHelper {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
                             Request request = chain.request();
-                            HttpUrl server = HttpUrl.parse(System.getProperty("easytrain.server", ""));
-                            if (server != null) {
-                                HttpUrl url = request.url().newBuilder().scheme(server.scheme())
-                                        .host(server.host()).port(server.port()).build();
-                                request = request.newBuilder().url(url).build();
-                            }
-                            return chain.proceed(request);
+                            return chain.proceed(request.newBuilder().url(toServer(request.url())).build());
                         }
                     })
                     .addInterceptor(logging)
@@ -46,6 +40,20 @@ public class HttpHelper {
                     .build();
         }
         return client;
+    }
+
+    /** The url with the scheme, host and port of easytrain.server when that is set. */
+    public static HttpUrl toServer(HttpUrl url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("easytrain.server", ""));
+        if (server == null) {
+            return url;
+        }
+        return url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+    }
+
+    public static String toServer(String url) {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        return parsed == null ? url : toServer(parsed).toString();
     }
 
     public static <T> T initHttp(String baseUrl, Class<T> serviceClass) {

@@ -121,15 +121,6 @@ public class SignInActivity extends BaseActivity<ISignInView, SignInPresenter> i
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Runs after setUpView on every resume, so the account and password filled from SpHelper
-        // are cleared whenever the screen becomes visible, including the first time.
-        mEtPassword.setText("");
-        mEtPhone.setText("");
-    }
-
-    @Override
     public void showLoading() {
         DialogUtil.showLoad(this, "正在登录");
     }

@@ -66,7 +66,6 @@ public class EnrollActivity extends AppCompatActivity {
         mBeans = new Gson().fromJson(json, new TypeToken<ArrayList<EnrollBean>>() {
         }.getType());
         mAdapter = new EnrollAdapter(mBeans);
-        mMineRvMyOrder.setAdapter(mAdapter);
         mMineRvMyOrder.setLayoutManager(new LinearLayoutManager(EnrollActivity.this));
         mHeaderToolbar.setNavigationIcon(R.drawable.ic_chevron_left_white_48dp);
         mHeaderToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -87,5 +86,6 @@ public class EnrollActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+        mMineRvMyOrder.setAdapter(mAdapter);
     }
 }

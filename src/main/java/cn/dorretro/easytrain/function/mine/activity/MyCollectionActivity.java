@@ -119,7 +119,6 @@ public class MyCollectionActivity extends BaseActivity<IMyCollectionView, MyColl
             }
         });
         mMineRvMyOrder.setLayoutManager(new LinearLayoutManager(this));
-        mMineRvMyOrder.setAdapter(mAdapter);
         // The list is loaded only through the refresh listener below; setUpData issues no request.
         mRefresh.autoRefresh();
         mRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -165,6 +164,7 @@ public class MyCollectionActivity extends BaseActivity<IMyCollectionView, MyColl
 
         //设置item菜单单击监听器。
         mMineRvMyOrder.setSwipeMenuItemClickListener(mMenuItemClickListener);
+        mMineRvMyOrder.setAdapter(mAdapter);
     }
 
     @Override

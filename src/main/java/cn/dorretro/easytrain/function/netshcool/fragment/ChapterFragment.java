@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cn.dorretro.easytrain.R;
+import cn.dorretro.easytrain.core.http.HttpHelper;
 import cn.dorretro.easytrain.core.http.HttpResult;
 import cn.dorretro.easytrain.core.util.ToastUtil;
 import cn.dorretro.easytrain.function.home.activity.PlayActivity;
@@ -63,7 +64,7 @@ public class ChapterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container, @android.support.annotation.Nullable Bundle savedInstanceState) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.activity_my_order, null, false);
         unbinder = ButterKnife.bind(this, inflate);
-        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        OkHttpClient.Builder builder = HttpHelper.getClient().newBuilder();
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(interceptor);
@@ -90,7 +91,6 @@ public class ChapterFragment extends Fragment {
         mMineRvMyOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         mHeaderTitle.setText("章节");
         mHeaderToolbar.setVisibility(View.GONE);
-        mMineRvMyOrder.setAdapter(mAdapter);
         mAdapter.isvi=true;
         mMineRvMyOrder.setSwipeItemClickListener(new SwipeItemClickListener() {
             @Override
@@ -105,6 +105,7 @@ public class ChapterFragment extends Fragment {
                 }
             }
         });
+        mMineRvMyOrder.setAdapter(mAdapter);
 
     }
 

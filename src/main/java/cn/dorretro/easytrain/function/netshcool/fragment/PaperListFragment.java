@@ -58,7 +58,6 @@ public class PaperListFragment extends Fragment {
         mMineRvMyOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         mHeaderTitle.setText("试卷");
         mHeaderToolbar.setVisibility(View.GONE);
-        mMineRvMyOrder.setAdapter(mAdapter);
         mMineRvMyOrder.setSwipeItemClickListener(new SwipeItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
@@ -67,6 +66,7 @@ public class PaperListFragment extends Fragment {
                 startActivity(intent);
             }
         });
+        mMineRvMyOrder.setAdapter(mAdapter);
 
     }
 

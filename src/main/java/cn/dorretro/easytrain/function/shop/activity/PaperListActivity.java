@@ -72,12 +72,10 @@ public class PaperListActivity extends AppCompatActivity {
                 finish();
             }
         });
-        mMineRvMyOrder.setAdapter(mAdapter);
 
         // Only the presence of this extra matters, not its value; without it the list is display
         // only.
-        if (!getIntent().hasExtra("true"))
-            return;
+        if (getIntent().hasExtra("true"))
         mMineRvMyOrder.setSwipeItemClickListener(new SwipeItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
@@ -88,5 +86,6 @@ public class PaperListActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+        mMineRvMyOrder.setAdapter(mAdapter);
     }
 }

@@ -276,12 +276,9 @@ public class ShoppingCardActivity extends BaseActivity<IShoppingCardView, Shoppi
 
     @Override
     public void onDelete() {
-        // Removes the saved row, then the entry at the same index in the checked list when that
-        // list is not empty.
+        // Removes the saved row and, if it was ticked, its own entry in the checked list.
+        mAdapter.getCheckedArr().remove(mAdapter.getItem(deletePosition));
         mAdapter.remove(deletePosition);
-        if (mAdapter.getCheckedArr().size() != 0) {
-            mAdapter.getCheckedArr().remove(deletePosition);
-        }
         ToastUtil.getInstance().showToast("删除成功");
         // Triggers initCardData so the totals match the shorter list.
         EventBus.getDefault().post(new EventGoodsNumberChange());

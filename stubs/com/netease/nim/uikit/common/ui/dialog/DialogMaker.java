@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the NetEase IM UI kit (in-process replacement, no server): one progress dialog at
+ * a time, shown, retitled while it shows, and dismissed.
+ */
+package com.netease.nim.uikit.common.ui.dialog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+public class DialogMaker {
+    private static ProgressDialog progressDialog;
+
+    public static ProgressDialog showProgressDialog(Context context, String title, String message,
+                                                    boolean canCancelable, DialogInterface.OnCancelListener listener) {
+        dismissProgressDialog();
+        progressDialog = new ProgressDialog(context);
+        if (!TextUtils.isEmpty(title)) {
+            progressDialog.setTitle(title);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.setCancelable(canCancelable);
+        progressDialog.setOnCancelListener(listener);
+        progressDialog.show();
+        return progressDialog;
+    }
+
+    public static void updateLoadingMessage(String message) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.setMessage(message);
+        }
+    }
+
+    public static void dismissProgressDialog() {
+        if (progressDialog != null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            progressDialog = null;
+        }
+    }
+}
