@@ -1,6 +1,6 @@
 /*
  * Base of the job tests: a fresh server stand-in for each test, with easytrain.server pointed at it,
- * and helpers that run the main looper until the app's background requests have answered.
+ * fresh IM stand-ins, and helpers that run the main looper until the app's background requests have answered.
  */
 package cn.dorretro.easytrain;
 
@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import cn.dorretro.easytrain.model.sp.SpHelper;
+import com.netease.nimlib.sdk.auth.AuthServiceStandIn;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceStandIn;
+
 import server.AppServer;
 
 import static org.junit.Assert.assertTrue;
@@ -35,6 +38,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() {
+        AuthServiceStandIn.reset();
+        ChatRoomServiceStandIn.reset();
         server = AppServer.start(0);
         System.setProperty("easytrain.server", server.url());
     }
