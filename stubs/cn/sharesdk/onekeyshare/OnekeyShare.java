@@ -1,69 +1,75 @@
 /*
- * Stand-in for ShareSDK's OnekeyShare (not served): show() does the work of sharing on Android, an
- * ACTION_SEND chooser carrying the text, title and url it was given.
+ * Stand-in for ShareSDK's OnekeyShare (cn.sharesdk, not served by Maven Central): collects what is
+ * to be shared and show(Context) hands it to Android's own share sheet, an ACTION_SEND chooser.
+ * The text goes in EXTRA_TEXT with the link appended on its own line (url, else titleUrl, else
+ * siteUrl), the title in EXTRA_SUBJECT. Site name and comment have no place in a plain text share
+ * and are only kept; there is no third-party login, so disableSSOWhenAuthorize changes nothing.
  */
 package cn.sharesdk.onekeyshare;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
 public class OnekeyShare {
 
-    private String title;
-    private String titleUrl;
-    private String text;
-    private String url;
-    private String comment;
-    private String site;
-    private String siteUrl;
+    private String mTitle;
+    private String mTitleUrl;
+    private String mText;
+    private String mUrl;
+    private String mComment;
+    private String mSite;
+    private String mSiteUrl;
 
     public void disableSSOWhenAuthorize() {
-        // the system chooser has no single sign-on to turn off
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        mTitle = title;
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
+        mTitleUrl = titleUrl;
     }
 
     public void setText(String text) {
-        this.text = text;
+        mText = text;
     }
 
     public void setUrl(String url) {
-        this.url = url;
+        mUrl = url;
     }
 
     public void setComment(String comment) {
-        this.comment = comment;
+        mComment = comment;
     }
 
     public void setSite(String site) {
-        this.site = site;
+        mSite = site;
     }
 
     public void setSiteUrl(String siteUrl) {
-        this.siteUrl = siteUrl;
+        mSiteUrl = siteUrl;
     }
 
+    /** Opens the system share chooser for the collected text, title and link. */
     public void show(Context context) {
-        StringBuilder body = new StringBuilder();
-        for (String part : new String[]{text, comment, url != null ? url : titleUrl != null ? titleUrl : siteUrl, site}) {
-            if (!TextUtils.isEmpty(part)) {
-                if (body.length() > 0) body.append('\n');
-                body.append(part);
-            }
+        String link = !TextUtils.isEmpty(mUrl) ? mUrl : !TextUtils.isEmpty(mTitleUrl) ? mTitleUrl : mSiteUrl;
+        String text = mText == null ? "" : mText;
+        if (!TextUtils.isEmpty(link) && !text.contains(link)) {
+            text = text.isEmpty() ? link : text + "\n" + link;
         }
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_SUBJECT, title);
-        send.putExtra(Intent.EXTRA_TEXT, body.toString());
-        Intent chooser = Intent.createChooser(send, title);
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        send.putExtra(Intent.EXTRA_TEXT, text);
+        if (!TextUtils.isEmpty(mTitle)) {
+            send.putExtra(Intent.EXTRA_SUBJECT, mTitle);
+        }
+        Intent chooser = Intent.createChooser(send, mTitle);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(chooser);
     }
 }

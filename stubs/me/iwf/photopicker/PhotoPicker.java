@@ -1,7 +1,10 @@
 /*
- * Stand-in for the PhotoPicker library (not served): builder() configures a pick and start() opens
- * PhotoPickerActivity, which hands the picking on to Android's own image picker and answers the
- * chosen files' paths under KEY_SELECTED_PHOTOS.
+ * Stand-in for PhotoPicker (me.iwf.photopicker, not served by Maven Central), written from this
+ * app's caller: builder()...start(activity, requestCode) lets the user pick photos with Android's
+ * own image picker (through PhotoPickerActivity, which copies the picked images to files) and
+ * delivers RESULT_OK with the file paths as a String ArrayList under KEY_SELECTED_PHOTOS.
+ * The system picker decides itself whether it offers the camera and has no separate preview, so
+ * setShowCamera and setPreviewEnabled change nothing; setShowGif(false) leaves GIFs out.
  */
 package me.iwf.photopicker;
 
@@ -11,7 +14,9 @@ import android.content.Intent;
 public class PhotoPicker {
 
     public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
-    static final String EXTRA_MAX_COUNT = "MAX_COUNT";
+
+    static final String EXTRA_PHOTO_COUNT = "PHOTO_COUNT";
+    static final String EXTRA_SHOW_GIF = "SHOW_GIF";
 
     public static PhotoPickerBuilder builder() {
         return new PhotoPickerBuilder();
@@ -19,19 +24,21 @@ public class PhotoPicker {
 
     public static class PhotoPickerBuilder {
 
-        private int photoCount = 1;
+        private int mPhotoCount = 9;
+        private boolean mShowGif;
 
+        /** The most photos that may be picked. */
         public PhotoPickerBuilder setPhotoCount(int photoCount) {
-            this.photoCount = photoCount;
+            mPhotoCount = photoCount;
             return this;
         }
 
-        /** The system picker offers the camera and gif filtering itself. */
         public PhotoPickerBuilder setShowCamera(boolean showCamera) {
             return this;
         }
 
         public PhotoPickerBuilder setShowGif(boolean showGif) {
+            mShowGif = showGif;
             return this;
         }
 
@@ -39,9 +46,11 @@ public class PhotoPicker {
             return this;
         }
 
+        /** Opens the picker; the result comes to activity.onActivityResult with requestCode. */
         public void start(Activity activity, int requestCode) {
             Intent intent = new Intent(activity, PhotoPickerActivity.class);
-            intent.putExtra(EXTRA_MAX_COUNT, photoCount);
+            intent.putExtra(EXTRA_PHOTO_COUNT, mPhotoCount);
+            intent.putExtra(EXTRA_SHOW_GIF, mShowGif);
             activity.startActivityForResult(intent, requestCode);
         }
     }

@@ -1,8 +1,11 @@
 /*
- * Stand-in for the Luban image compressor (not served): compresses each image file to a smaller
- * JPEG with Android's Bitmap API in the context's cache dir, on a background thread; files under the
- * ignoreBy size (KB) are handed back as they are. The listener hears onStart, then onSuccess(file)
- * per image or onError, on the main thread.
+ * Stand-in for Luban (top.zibin.luban, not served by Maven Central), written from this app's
+ * caller: with(context).load(paths).ignoreBy(kb).setCompressListener(l).launch() compresses each
+ * image file on a background thread with Android's Bitmap API: decoded with an inSampleSize that
+ * brings its longer side to at most MAX_SIDE pixels, written as a JPEG (quality QUALITY) to
+ * <cache dir>/luban/. A file not larger than ignoreBy KB, or one whose JPEG would not be smaller,
+ * is handed on as it is. onStart, then onSuccess(file) per image or onError(e) for one that cannot
+ * be read, all on the main thread.
  */
 package top.zibin.luban;
 
@@ -21,7 +24,8 @@ import java.util.List;
 
 public class Luban {
 
-    private static final int MAX_SIDE = 1280;
+    static final int MAX_SIDE = 1280;
+    static final int QUALITY = 80;
 
     public static Builder with(Context context) {
         return new Builder(context);
@@ -29,82 +33,114 @@ public class Luban {
 
     public static class Builder {
 
-        private final Context context;
-        private final List<String> paths = new ArrayList<>();
-        private int ignoreKb = 100;
-        private OnCompressListener listener;
+        private final Context mContext;
+        private final List<String> mPaths = new ArrayList<>();
+        private int mIgnoreKb;
+        private OnCompressListener mListener;
 
         Builder(Context context) {
-            this.context = context.getApplicationContext();
+            mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
 
         public Builder load(List<String> paths) {
-            this.paths.addAll(paths);
+            mPaths.addAll(paths);
             return this;
         }
 
-        public Builder ignoreBy(int sizeKb) {
-            this.ignoreKb = sizeKb;
+        /** Files of at most this many KB are not compressed. */
+        public Builder ignoreBy(int kb) {
+            mIgnoreKb = kb;
             return this;
         }
 
         public Builder setCompressListener(OnCompressListener listener) {
-            this.listener = listener;
+            mListener = listener;
             return this;
         }
 
+        /** Starts compressing in the background. */
         public void launch() {
             final Handler main = new Handler(Looper.getMainLooper());
-            if (listener != null) listener.onStart();
+            final List<String> paths = new ArrayList<>(mPaths);
+            final OnCompressListener listener = mListener;
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onStart();
+                    }
+                }
+            });
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    for (String path : paths) {
+                    for (int i = 0; i < paths.size(); i++) {
+                        Runnable result;
                         try {
-                            final File file = compress(new File(path));
-                            main.post(new Runnable() {
+                            final File file = compress(new File(paths.get(i)), i);
+                            result = new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (listener != null) listener.onSuccess(file);
+                                    if (listener != null) {
+                                        listener.onSuccess(file);
+                                    }
                                 }
-                            });
-                        } catch (final IOException e) {
-                            main.post(new Runnable() {
+                            };
+                        } catch (final Exception e) {
+                            result = new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (listener != null) listener.onError(e);
+                                    if (listener != null) {
+                                        listener.onError(e);
+                                    }
                                 }
-                            });
+                            };
                         }
+                        main.post(result);
                     }
                 }
-            }).start();
+            }, "luban").start();
         }
 
-        private File compress(File source) throws IOException {
-            if (source.length() <= ignoreKb * 1024L) {
+        private File compress(File source, int index) throws IOException {
+            if (!source.isFile()) {
+                throw new IOException("no such file: " + source);
+            }
+            if (source.length() <= mIgnoreKb * 1024L) {
                 return source;
             }
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(source.getPath(), bounds);
-            if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(source.getPath(), options);
+            if (options.outWidth <= 0 || options.outHeight <= 0) {
                 throw new IOException("not an image: " + source);
             }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_SIDE) {
-                options.inSampleSize *= 2;
+            int sample = 1;
+            while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
+                sample *= 2;
             }
+            options = new BitmapFactory.Options();
+            options.inSampleSize = sample;
             Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
             if (bitmap == null) {
-                throw new IOException("cannot decode " + source);
+                throw new IOException("cannot decode: " + source);
             }
-            File target = new File(context.getCacheDir(), "luban_" + System.currentTimeMillis() + ".jpg");
-            try (OutputStream out = new FileOutputStream(target)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
-            } finally {
+            File dir = new File(mContext.getCacheDir(), "luban");
+            if (!dir.isDirectory() && !dir.mkdirs()) {
                 bitmap.recycle();
+                throw new IOException("cannot create " + dir);
+            }
+            File target = new File(dir, System.currentTimeMillis() + "_" + index + ".jpg");
+            OutputStream out = new FileOutputStream(target);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+            } finally {
+                out.close();
+                bitmap.recycle();
+            }
+            if (target.length() == 0 || target.length() >= source.length()) {
+                target.delete();
+                return source;
             }
             return target;
         }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Luban's compress listener (the library is not served).
+ * Stand-in for Luban's OnCompressListener (top.zibin.luban, not served by Maven Central): told on
+ * the main thread when compressing starts, with each finished file, and of a failure.
  */
 package top.zibin.luban;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the JPush push service's client (not served, and the push service can't be had): it
- * keeps the alias the app registers so that pushes would be addressed to that user.
+ * Stand-in for the JPush client (cn.jpush, not served by Maven Central): no push service is
+ * reached. setAlias keeps the alias this device registers under, readable back with getAlias().
  */
 package cn.jpush.android.api;
 
@@ -8,14 +8,15 @@ import android.content.Context;
 
 public class JPushInterface {
 
-    private static String alias;
+    private static volatile String sAlias;
 
+    /** Registers the alias for this device; sequence numbers the request (unused here). */
     public static void setAlias(Context context, int sequence, String alias) {
-        JPushInterface.alias = alias;
+        sAlias = alias;
     }
 
-    /** The alias last registered. */
+    /** The last alias given to setAlias, or null. */
     public static String getAlias() {
-        return alias;
+        return sAlias;
     }
 }

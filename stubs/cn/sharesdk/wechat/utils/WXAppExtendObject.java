@@ -1,5 +1,6 @@
 /*
- * Stand-in for ShareSDK's WeChat app-extend object (not served): the extra info an app message carries.
+ * Stand-in for the app-extend media object of ShareSDK's WeChat support (cn.sharesdk, not served
+ * by Maven Central): the app's own data (extInfo) that a WeChat message carries back to the app.
  */
 package cn.sharesdk.wechat.utils;
 

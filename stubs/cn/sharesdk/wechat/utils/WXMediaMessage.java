@@ -1,16 +1,17 @@
 /*
- * Stand-in for ShareSDK's WeChat message (not served): the title, description and media object of a
- * message that WeChat hands to the app.
+ * Stand-in for the WeChat message class of ShareSDK's WeChat support (cn.sharesdk, not served by
+ * Maven Central): a message WeChat hands to the app, with its title, description and media
+ * object. WechatHandlerActivity builds it from WeChat's intent (the extras are described there).
  */
 package cn.sharesdk.wechat.utils;
 
 public class WXMediaMessage {
 
+    /** What a message carries; WXAppExtendObject is the one kind this app reads. */
+    public interface IMediaObject {
+    }
+
     public String title;
     public String description;
     public IMediaObject mediaObject;
-
-    /** What a message can carry. */
-    public interface IMediaObject {
-    }
 }

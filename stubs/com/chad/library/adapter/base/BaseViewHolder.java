@@ -1,7 +1,9 @@
 /*
- * Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (the library is not served): a row
- * holder with chainable setters for the row's views and child clicks that reach the adapter's
- * OnItemChildClickListener.
+ * Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (not served by Maven Central),
+ * written from this app's adapters: a RecyclerView.ViewHolder that finds and caches the row's
+ * views by id and sets their text, visibility, checked state and tags in chained calls.
+ * addOnClickListener(id) makes a click on that child view reach the adapter's
+ * OnItemChildClickListener with the row's position.
  */
 package com.chad.library.adapter.base;
 
@@ -14,25 +16,26 @@ import android.widget.TextView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    private final SparseArray<View> views = new SparseArray<>();
-    private BaseQuickAdapter adapter;
+    private final SparseArray<View> mViews = new SparseArray<>();
+    private BaseQuickAdapter mAdapter;
 
     public BaseViewHolder(View view) {
         super(view);
     }
 
     void setAdapter(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
+        mAdapter = adapter;
     }
 
+    /** The view with this id in the row (found once, then cached). */
     @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        View view = views.get(viewId);
+    public <V extends View> V getView(int viewId) {
+        View view = mViews.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
-            views.put(viewId, view);
+            mViews.put(viewId, view);
         }
-        return (T) view;
+        return (V) view;
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {
@@ -41,37 +44,45 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** true shows the view, false makes it INVISIBLE (it keeps its space in the row). */
     public BaseViewHolder setVisible(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
+    /** Sets the view's own tag (View.setTag(Object)). */
     public BaseViewHolder setTag(int viewId, Object tag) {
-        getView(viewId).setTag(tag);
+        View view = getView(viewId);
+        view.setTag(tag);
         return this;
     }
 
     public BaseViewHolder setChecked(int viewId, boolean checked) {
-        ((Checkable) getView(viewId)).setChecked(checked);
+        View view = getView(viewId);
+        ((Checkable) view).setChecked(checked);
         return this;
     }
 
     public BaseViewHolder setOnCheckedChangeListener(int viewId, CompoundButton.OnCheckedChangeListener listener) {
-        ((CompoundButton) getView(viewId)).setOnCheckedChangeListener(listener);
+        CompoundButton view = getView(viewId);
+        view.setOnCheckedChangeListener(listener);
         return this;
     }
 
+    /** Clicks on this child view go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int viewId) {
-        getView(viewId).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = getAdapterPosition();
-                if (adapter != null && adapter.getOnItemChildClickListener() != null
-                        && position != RecyclerView.NO_POSITION) {
-                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mAdapter != null) {
+                        mAdapter.onChildClick(BaseViewHolder.this, v);
+                    }
                 }
-            }
-        });
+            });
+        }
         return this;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a helper class of the video player library (not served) that the key fetch in
- * proxy/a/b.java creates; it holds nothing.
+ * Stand-in for a helper class of the video-player SDK (not served by Maven Central). Its one
+ * caller, proxy.a.b, only creates an instance and uses nothing of it, so it holds nothing.
  */
 package com.netease.neliveplayer.proxy.a;
 

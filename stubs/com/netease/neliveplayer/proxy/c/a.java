@@ -1,23 +1,28 @@
 /*
- * Stand-in for the video player library's byte helper (not served), as the key fetch in
- * proxy/a/b.java uses it: a(data, key) checks that a decrypted key and its AES key are there;
- * a(data, from, to) reverses data[from..to] in place, which b's rotation of the key needs.
+ * Stand-in for the video-player SDK's byte helpers (not served by Maven Central), written from
+ * its one caller, proxy.a.b, which uses them on the decrypted key: a(data, key) mixes the key
+ * into the data in place (XOR with the key bytes, repeated over the data; this stand-in's own
+ * choice), and a(data, from, to) reverses data[from..to] (both inclusive) in place, which b
+ * applies three times to rotate the key bytes. b also creates an instance and uses nothing of it.
  */
 package com.netease.neliveplayer.proxy.c;
 
 public class a {
 
     public static void a(byte[] data, byte[] key) {
-        if (data == null || key == null) {
-            throw new IllegalArgumentException("data and key are required");
+        if (data == null || key == null || key.length == 0) {
+            return;
+        }
+        for (int i = 0; i < data.length; i++) {
+            data[i] ^= key[i % key.length];
         }
     }
 
     public static void a(byte[] data, int from, int to) {
-        for (int i = from, j = to; i < j; i++, j--) {
-            byte t = data[i];
-            data[i] = data[j];
-            data[j] = t;
+        while (from < to) {
+            byte t = data[from];
+            data[from++] = data[to];
+            data[to--] = t;
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the video player library's logger (the library is not served): a(tag, msg) logs
- * information, b(tag, msg) logs an error, through android.util.Log.
+ * Stand-in for the video-player SDK's logger (not served by Maven Central), written from its one
+ * caller, proxy.a.b: a(tag, msg) logs at info level and b(tag, msg) at error level through
+ * android.util.Log.
  */
 package com.netease.neliveplayer.util.a;
 

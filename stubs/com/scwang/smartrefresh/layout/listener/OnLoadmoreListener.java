@@ -1,12 +1,11 @@
 /*
- * Stand-in for SmartRefreshLayout 1.0's OnLoadmoreListener (the library is not served): called when
- * the list has been scrolled to its end.
+ * Stand-in for SmartRefreshLayout 1.0's OnLoadmoreListener (not served by Maven Central): told
+ * when the user reaches the end of the layout's content.
  */
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface OnLoadmoreListener {
-
     void onLoadmore(RefreshLayout refreshlayout);
 }
