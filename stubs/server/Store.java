@@ -149,10 +149,10 @@ class Store {
         }
     }
 
-    /** One page: {pageNo, pageSize, totalPage, count, KEY:[...]}; pageNo < 1 means everything. */
+    /** One page: {pageNo, pageSize, totalPage, count, KEY:[...]}; pageNo < 1 means everything; no items is one empty page. */
     static JsonObject page(List<JsonObject> all, int pageNo, int pageSize, String key) {
         if (pageSize < 1) pageSize = 10;
-        int totalPage = (all.size() + pageSize - 1) / pageSize;
+        int totalPage = Math.max(1, (all.size() + pageSize - 1) / pageSize);
         List<JsonObject> part = all;
         if (pageNo >= 1) {
             int from = Math.min(all.size(), (pageNo - 1) * pageSize);
