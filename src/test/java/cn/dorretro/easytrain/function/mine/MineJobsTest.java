@@ -103,7 +103,7 @@ public class MineJobsTest extends AppTestBase {
         return intent.getBundleExtra("data").getParcelable("data");
     }
 
-    private static final int SIDE = 120;
+    private static final int SIDE = 400;
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,8 +118,6 @@ public class MineJobsTest extends AppTestBase {
         Intent picker = nextStarted(info);
         assertEquals("me.iwf.photopicker.PhotoPickerActivity", picker.getComponent().getClassName());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        // a reddish noise picture under Luban's 100 KB floor: decoding a local file (Luban's compression,
-        // Glide's local preview) needs the JVM to open java.io to Robolectric, which the build does not do
         Bitmap noise = Bitmap.createBitmap(SIDE, SIDE, Bitmap.Config.ARGB_8888);
         Random random = new Random(1);
         for (int x = 0; x < SIDE; x++) {
@@ -128,9 +126,14 @@ public class MineJobsTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             noise.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        assertTrue(photo.length() > 100 * 1024);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, picked));
+        waitFor(() -> isRedRound(avatar.getDrawable()));
+        File[] compressed = new File(photo.getParentFile(), "luban").listFiles();
+        assertEquals(1, compressed.length);
+        assertTrue(compressed[0].length() < photo.length());
 
         name.setText("王老师");
         click(info.findViewById(R.id.header_right_text));
