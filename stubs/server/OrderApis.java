@@ -51,8 +51,7 @@ class OrderApis {
             JsonObject order = unpaid(st, userId, r.need("orderId"));
             JsonObject c = coupon(st, userId, r.need("couponId"), s(order, "id"));
             if (!"1".equals(s(c, "used"))) {
-                BigDecimal total = dec(s(order, "totalall")).subtract(dec(s(c, "price"))).max(BigDecimal.ZERO);
-                order.addProperty("totalall", money(total));
+                order.addProperty("totalall", money(lessCoupon(dec(s(order, "totalall")), c)));
                 order.addProperty("couponId", s(c, "id"));
                 c.addProperty("used", "1");
                 c.addProperty("orderId", s(order, "id"));
@@ -73,7 +72,7 @@ class OrderApis {
             BigDecimal amount = dec(s(order, "totalall"));
             if (!r.get("couponId").isEmpty()) {
                 JsonObject c = coupon(st, userId, r.get("couponId"), s(order, "id"));
-                if (!s(c, "orderId").equals(s(order, "id"))) amount = amount.subtract(dec(s(c, "price"))).max(BigDecimal.ZERO);
+                if (!s(c, "orderId").equals(s(order, "id"))) amount = lessCoupon(amount, c);
                 order.addProperty("couponId", s(c, "id"));
             }
             order.addProperty("payType", payType);
@@ -129,8 +128,9 @@ class OrderApis {
     // ---- helpers ----
 
     private static JsonObject order(Store st, String userId, String id) throws Fail {
-        for (JsonObject o : where(st.orders, "userId", userId)) if (s(o, "id").equals(id)) return o;
-        throw new Fail("订单不存在");
+        JsonObject o = find(where(st.orders, "userId", userId), "id", id);
+        if (o == null) throw new Fail("订单不存在");
+        return o;
     }
 
     private static JsonObject unpaid(Store st, String userId, String id) throws Fail {

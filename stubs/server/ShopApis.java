@@ -159,8 +159,9 @@ class ShopApis {
     }
 
     private static JsonObject cartRow(Store st, String userId, String cartId) throws Fail {
-        for (JsonObject row : where(st.carts, "userId", userId)) if (s(row, "cartid").equals(cartId)) return row;
-        throw new Fail("购物车记录不存在");
+        JsonObject row = find(where(st.carts, "userId", userId), "cartid", cartId);
+        if (row == null) throw new Fail("购物车记录不存在");
+        return row;
     }
 
     private static JsonObject cartJson(Store st, JsonObject row) {
@@ -172,8 +173,9 @@ class ShopApis {
     }
 
     private static JsonObject item(Store st, String type, String goodsId, int numbers) throws Fail {
-        JsonObject item = obj("goodsId", goods(st, type, goodsId).get("id").getAsString(), "type", type, "numbers", numbers);
-        fillItem(item, st.goods(type, goodsId));
+        JsonObject g = goods(st, type, goodsId);
+        JsonObject item = obj("goodsId", s(g, "id"), "type", type, "numbers", numbers);
+        fillItem(item, g);
         return item;
     }
 

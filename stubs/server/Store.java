@@ -63,8 +63,7 @@ class Store {
             }
             BigDecimal total = orderSum(order);
             JsonObject coupon = find(coupons, "id", s(order, "couponId"));
-            if (coupon != null) total = total.subtract(new BigDecimal(s(coupon, "price"))).max(BigDecimal.ZERO);
-            order.addProperty("totalall", money(total));
+            order.addProperty("totalall", money(coupon == null ? total : lessCoupon(total, coupon)));
         }
     }
 
@@ -231,6 +230,11 @@ class Store {
             total = total.add(dec(s(item, "price")).multiply(BigDecimal.valueOf(item.get("numbers").getAsInt())));
         }
         return total;
+    }
+
+    /** A total less a coupon's price, never below 0. */
+    static BigDecimal lessCoupon(BigDecimal total, JsonObject coupon) {
+        return total.subtract(dec(s(coupon, "price"))).max(BigDecimal.ZERO);
     }
 
     /** Bought: one of the user's orders past payment (status >= 2) holds the goods. */

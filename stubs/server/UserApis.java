@@ -185,8 +185,9 @@ class UserApis {
     }
 
     private static JsonObject address(Store st, String userId, String id) throws Fail {
-        for (JsonObject a : where(st.addresses, "userId", userId)) if (s(a, "id").equals(id)) return a;
-        throw new Fail("地址不存在");
+        JsonObject a = find(where(st.addresses, "userId", userId), "id", id);
+        if (a == null) throw new Fail("地址不存在");
+        return a;
     }
 
     private static JsonObject addressJson(JsonObject a) {
