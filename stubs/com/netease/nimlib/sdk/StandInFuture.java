@@ -1,12 +1,15 @@
 /*
  * Stand-in for the NetEase IM SDK (in-process replacement, no server): the future every stand-in
  * service returns. Its outcome is fixed when the request is made; the callback set on it runs on
- * the main thread (posted to the main Looper) unless the future was aborted first.
+ * the main thread (posted to the main Looper) unless the future was aborted first. Also the
+ * stand-in services' shared helpers: main-thread posting and their observer lists.
  */
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.List;
 
 public class StandInFuture<T> implements AbortableFuture<T> {
     private static final int CODE_SUCCESS = 200;
@@ -76,6 +79,41 @@ public class StandInFuture<T> implements AbortableFuture<T> {
             task.run();
         } else {
             post(task);
+        }
+    }
+
+    /**
+     * Registers an observer of a stand-in service once, or removes it.
+     */
+    public static <T> void observe(List<Observer<T>> observers, Observer<T> observer, boolean register) {
+        if (observer == null) {
+            return;
+        }
+        if (register) {
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        } else {
+            observers.remove(observer);
+        }
+    }
+
+    /**
+     * Tells every observer of the event on the main thread: later, or at once when called there.
+     */
+    public static <T> void notifyObservers(final List<Observer<T>> observers, final T event, boolean later) {
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                for (Observer<T> observer : observers) {
+                    observer.onEvent(event);
+                }
+            }
+        };
+        if (later) {
+            post(task);
+        } else {
+            runOnMain(task);
         }
     }
 }

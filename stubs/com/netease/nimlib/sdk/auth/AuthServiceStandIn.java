@@ -48,16 +48,7 @@ public class AuthServiceStandIn implements AuthService, AuthServiceObserver {
 
     @Override
     public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
-        if (observer == null) {
-            return;
-        }
-        if (register) {
-            if (!statusObservers.contains(observer)) {
-                statusObservers.add(observer);
-            }
-        } else {
-            statusObservers.remove(observer);
-        }
+        StandInFuture.observe(statusObservers, observer, register);
     }
 
     /**
@@ -81,14 +72,7 @@ public class AuthServiceStandIn implements AuthService, AuthServiceObserver {
         if (newStatus.wontAutoLogin()) {
             instance.account = null;
         }
-        StandInFuture.runOnMain(new Runnable() {
-            @Override
-            public void run() {
-                for (Observer<StatusCode> observer : instance.statusObservers) {
-                    observer.onEvent(newStatus);
-                }
-            }
-        });
+        StandInFuture.notifyObservers(instance.statusObservers, newStatus, false);
     }
 
     /**

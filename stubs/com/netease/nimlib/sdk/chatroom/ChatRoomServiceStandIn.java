@@ -89,57 +89,33 @@ public class ChatRoomServiceStandIn implements ChatRoomService, ChatRoomServiceO
         if (member == null) {
             return StandInFuture.failure(CODE_NOT_IN_ROOM);
         }
-        msg.setFromAccount(AuthServiceStandIn.getAccount());
-        ChatRoomMessageExtension extension = new ChatRoomMessageExtension();
-        extension.setSenderNick(member.getNick());
-        msg.setChatRoomMessageExtension(extension);
+        stamp(msg, AuthServiceStandIn.getAccount(), member.getNick());
         // Delivered later, as a message coming back from a server would be.
-        notifyObservers(messageObservers, Collections.singletonList(msg), true);
+        StandInFuture.notifyObservers(messageObservers, Collections.singletonList(msg), true);
         return StandInFuture.success(null);
+    }
+
+    /** The sender's account and nickname on a message, as a server would set them. */
+    private static void stamp(ChatRoomMessage msg, String account, String nick) {
+        msg.setFromAccount(account);
+        ChatRoomMessageExtension extension = new ChatRoomMessageExtension();
+        extension.setSenderNick(nick);
+        msg.setChatRoomMessageExtension(extension);
     }
 
     @Override
     public void observeOnlineStatus(Observer<ChatRoomStatusChangeData> observer, boolean register) {
-        observe(statusObservers, observer, register);
+        StandInFuture.observe(statusObservers, observer, register);
     }
 
     @Override
     public void observeKickOutEvent(Observer<ChatRoomKickOutEvent> observer, boolean register) {
-        observe(kickOutObservers, observer, register);
+        StandInFuture.observe(kickOutObservers, observer, register);
     }
 
     @Override
     public void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register) {
-        observe(messageObservers, observer, register);
-    }
-
-    private static <T> void observe(List<Observer<T>> observers, Observer<T> observer, boolean register) {
-        if (observer == null) {
-            return;
-        }
-        if (register) {
-            if (!observers.contains(observer)) {
-                observers.add(observer);
-            }
-        } else {
-            observers.remove(observer);
-        }
-    }
-
-    private static <T> void notifyObservers(final List<Observer<T>> observers, final T event, boolean later) {
-        Runnable task = new Runnable() {
-            @Override
-            public void run() {
-                for (Observer<T> observer : observers) {
-                    observer.onEvent(event);
-                }
-            }
-        };
-        if (later) {
-            StandInFuture.post(task);
-        } else {
-            StandInFuture.runOnMain(task);
-        }
+        StandInFuture.observe(messageObservers, observer, register);
     }
 
     /**
@@ -154,7 +130,7 @@ public class ChatRoomServiceStandIn implements ChatRoomService, ChatRoomServiceO
      * posted to it).
      */
     public static void announceStatus(String roomId, StatusCode status) {
-        notifyObservers(instance.statusObservers, new ChatRoomStatusChangeData(status, roomId), false);
+        StandInFuture.notifyObservers(instance.statusObservers, new ChatRoomStatusChangeData(status, roomId), false);
     }
 
     /**
@@ -172,7 +148,7 @@ public class ChatRoomServiceStandIn implements ChatRoomService, ChatRoomServiceO
      */
     public static void announceKickOut(String roomId, ChatRoomKickOutEvent.ChatRoomKickOutReason reason) {
         instance.enteredRooms.remove(key(roomId));
-        notifyObservers(instance.kickOutObservers, new ChatRoomKickOutEvent(roomId, reason), false);
+        StandInFuture.notifyObservers(instance.kickOutObservers, new ChatRoomKickOutEvent(roomId, reason), false);
     }
 
     /**
@@ -181,11 +157,8 @@ public class ChatRoomServiceStandIn implements ChatRoomService, ChatRoomServiceO
      */
     public static ChatRoomMessage receiveTextMessage(String roomId, String fromAccount, String nick, String text) {
         ChatRoomMessage msg = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, text);
-        msg.setFromAccount(fromAccount);
-        ChatRoomMessageExtension extension = new ChatRoomMessageExtension();
-        extension.setSenderNick(nick);
-        msg.setChatRoomMessageExtension(extension);
-        notifyObservers(instance.messageObservers, Collections.singletonList(msg), false);
+        stamp(msg, fromAccount, nick);
+        StandInFuture.notifyObservers(instance.messageObservers, Collections.singletonList(msg), false);
         return msg;
     }
 
