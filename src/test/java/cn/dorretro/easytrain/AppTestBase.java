@@ -7,6 +7,7 @@ package cn.dorretro.easytrain;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import cn.dorretro.easytrain.model.sp.SpHelper;
 import com.netease.nimlib.sdk.auth.AuthServiceStandIn;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceStandIn;
 
+import rx.Observable;
 import server.AppServer;
 
 import static org.junit.Assert.assertTrue;
@@ -104,6 +106,27 @@ public abstract class AppTestBase {
     /** The next activity that the given one started, as an intent. */
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The text of the activity's TextView. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row of a list at the position, once the list has laid out. */
+    public static View row(RecyclerView list, int position) {
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs a request of the app's services and returns its answer; its error fails the test. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Observable<T> request) {
+        final Object[] box = new Object[2];
+        request.subscribe(v -> box[0] = v, e -> box[1] = e);
+        waitFor(() -> box[0] != null || box[1] != null);
+        if (box[1] != null) throw new AssertionError((Throwable) box[1]);
+        return (T) box[0];
     }
 
     /** Every visible text under the view, in tree order. */

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +37,6 @@ import cn.dorretro.easytrain.model.entity.goods.GoodsBean;
 import cn.dorretro.easytrain.model.sp.SpHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import static cn.dorretro.easytrain.function.home.MainJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +52,6 @@ public class HomeJobsTest extends AppTestBase {
         waitFor(() -> tiles.getAdapter().getItemCount() > 4 && featured.getAdapter() != null);
         idle();
         return main;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void assertStarted(Class<?> cls, Intent intent) {

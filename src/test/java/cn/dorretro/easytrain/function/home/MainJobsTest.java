@@ -72,11 +72,6 @@ public class MainJobsTest extends AppTestBase {
         return rv;
     }
 
-    static View row(RecyclerView rv, int position) {
-        idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void tabsLoadTheirFragmentsAndSwapIcons() {
         MainActivity main = main();

@@ -190,7 +190,7 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     /** The value or the error the observable ends with, once the main looper has delivered it. */
-    private static Object await(Observable<?> observable) {
+    private static Object outcome(Observable<?> observable) {
         final Object[] out = new Object[1];
         observable.subscribe(v -> out[0] = v, e -> out[0] = e.getMessage());
         waitFor(() -> out[0] != null);
@@ -207,21 +207,21 @@ public class SignInJobsTest extends AppTestBase {
     @Test
     public void serverAccountRules() {
         LoginApiImpl api = LoginApiImpl.getInstance();
-        HttpResult taken = (HttpResult) await(api.sendCode(params("13800000001", null)));
+        HttpResult taken = (HttpResult) outcome(api.sendCode(params("13800000001", null)));
         assertEquals(0, taken.getCode());
         assertEquals("该手机号已注册", taken.getMsg());
-        HttpResult unknown = (HttpResult) await(api.UpdatePwdSendCode(params("13900000006", null)));
+        HttpResult unknown = (HttpResult) outcome(api.UpdatePwdSendCode(params("13900000006", null)));
         assertEquals(0, unknown.getCode());
         assertEquals("该手机号未注册", unknown.getMsg());
 
-        assertEquals("请先获取验证码", await(api.submitSignUp(params("13900000006", "pw1"))));
-        assertEquals(1, ((HttpResult) await(api.sendCode(params("13900000006", null)))).getCode());
-        assertEquals("13900000006", ((User) await(api.submitSignUp(params("13900000006", "pw1")))).getPhone());
-        assertEquals("该手机号已注册", await(api.submitSignUp(params("13900000006", "pw2"))));
-        assertEquals("13900000006", ((User) await(api.submitSignIn(params("13900000006", "pw1")))).getPhone());
+        assertEquals("请先获取验证码", outcome(api.submitSignUp(params("13900000006", "pw1"))));
+        assertEquals(1, ((HttpResult) outcome(api.sendCode(params("13900000006", null)))).getCode());
+        assertEquals("13900000006", ((User) outcome(api.submitSignUp(params("13900000006", "pw1")))).getPhone());
+        assertEquals("该手机号已注册", outcome(api.submitSignUp(params("13900000006", "pw2"))));
+        assertEquals("13900000006", ((User) outcome(api.submitSignIn(params("13900000006", "pw1")))).getPhone());
 
-        assertEquals("账号或密码错误", await(api.submitSignIn(params("13800000001", "654321"))));
-        assertEquals("账号或密码错误", await(api.submitSignIn(params("13900000005", "123456"))));
-        assertEquals("请先获取验证码", await(api.updatePassword(params("13800000002", "x1"))));
+        assertEquals("账号或密码错误", outcome(api.submitSignIn(params("13800000001", "654321"))));
+        assertEquals("账号或密码错误", outcome(api.submitSignIn(params("13900000005", "123456"))));
+        assertEquals("请先获取验证码", outcome(api.updatePassword(params("13800000002", "x1"))));
     }
 }

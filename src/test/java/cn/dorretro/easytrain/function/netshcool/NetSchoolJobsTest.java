@@ -69,11 +69,6 @@ public class NetSchoolJobsTest extends AppTestBase {
         return rv;
     }
 
-    private static View row(RecyclerView rv, int position) {
-        idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void assertLiveRoom(Intent intent, String roomId) {
         assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(roomId, intent.getStringExtra("ROOM_ID"));

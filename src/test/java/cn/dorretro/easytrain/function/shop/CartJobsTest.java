@@ -35,12 +35,9 @@ import cn.dorretro.easytrain.model.entity.goods.GoodsBean;
 import cn.dorretro.easytrain.model.entity.goods.OrderDetailsBean;
 import cn.dorretro.easytrain.model.serive.shop.ShopImpl;
 
-import static cn.dorretro.easytrain.function.shop.ShopJobsTest.await;
 import static cn.dorretro.easytrain.function.shop.ShopJobsTest.cartGoods;
 import static cn.dorretro.easytrain.function.shop.ShopJobsTest.data;
 import static cn.dorretro.easytrain.function.shop.ShopJobsTest.list;
-import static cn.dorretro.easytrain.function.shop.ShopJobsTest.row;
-import static cn.dorretro.easytrain.function.shop.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

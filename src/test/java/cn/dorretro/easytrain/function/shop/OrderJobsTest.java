@@ -32,9 +32,6 @@ import cn.dorretro.easytrain.function.shop.activity.OrderConfirmActivity;
 import cn.dorretro.easytrain.function.shop.activity.PaySuccessActivity;
 import cn.dorretro.easytrain.model.serive.mine.ManagerAddressImpl;
 
-import static cn.dorretro.easytrain.function.shop.ShopJobsTest.await;
-import static cn.dorretro.easytrain.function.shop.ShopJobsTest.row;
-import static cn.dorretro.easytrain.function.shop.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -11,7 +11,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,6 @@ import cn.dorretro.easytrain.model.entity.goods.GoodsDetailsBean;
 import cn.dorretro.easytrain.model.entity.goods.OrderDetailsBean;
 import cn.dorretro.easytrain.model.serive.mine.MyOrderImpl;
 import cn.dorretro.easytrain.model.serive.shop.ShopImpl;
-import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,16 +60,6 @@ public class ShopJobsTest extends AppTestBase {
         return new Intent().putExtra("data", bundle);
     }
 
-    /** Runs a request of the app's services and returns its answer. */
-    @SuppressWarnings("unchecked")
-    static <T> T await(Observable<T> request) {
-        final Object[] box = new Object[2];
-        request.subscribe(v -> box[0] = v, e -> box[1] = e);
-        waitFor(() -> box[0] != null || box[1] != null);
-        if (box[1] != null) throw new AssertionError((Throwable) box[1]);
-        return (T) box[0];
-    }
-
     static List<String> cartGoods() {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", "1");
@@ -87,17 +75,8 @@ public class ShopJobsTest extends AppTestBase {
         return await(ShopImpl.getInstance().getOrderDetails(map)).get(0);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static RecyclerView list(Activity a, int id) {
         return (RecyclerView) a.findViewById(id);
-    }
-
-    static View row(RecyclerView rv, int position) {
-        idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void scrollToEnd(RecyclerView rv) {

@@ -11,31 +11,19 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import cn.dorretro.easytrain.AppTestBase;
 import cn.dorretro.easytrain.core.http.HttpResult;
 import cn.dorretro.easytrain.function.live.gift.Gift;
-import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class NetSchoolGiftTest extends AppTestBase {
 
-    /** The first answer of the request, once it is back on the main looper. */
-    private static <T> T answer(Observable<T> request) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        request.subscribe(answer::set, e -> {
-            throw new AssertionError(e);
-        });
-        waitFor(() -> answer.get() != null);
-        return answer.get();
-    }
-
     @Test
     public void queryGiftListAnswersTheGifts() {
-        List<Gift> gifts = answer(NetSchoolImpl.getInstance().queryGiftList());
+        List<Gift> gifts = await(NetSchoolImpl.getInstance().queryGiftList());
         assertEquals("[{\"id\":\"701\",\"name\":\"鲜花\",\"price\":\"1\",\"img\":\"/img/gift.png\"},"
                         + "{\"id\":\"702\",\"name\":\"掌声\",\"price\":\"2\",\"img\":\"/img/gift.png\"},"
                         + "{\"id\":\"703\",\"name\":\"火箭\",\"price\":\"50\",\"img\":\"/img/gift.png\"}]",
@@ -49,7 +37,7 @@ public class NetSchoolGiftTest extends AppTestBase {
         params.put("giftId", "703");
         params.put("roomid", "9001");
         params.put("numbers", 2);
-        HttpResult result = answer(NetSchoolImpl.getInstance().postGift(params));
+        HttpResult result = await(NetSchoolImpl.getInstance().postGift(params));
         assertEquals(1, result.getCode());
         String sent = server.giftsSent();
         assertTrue(sent, sent.matches("\\[\\{\"userId\":\"1\",\"giftId\":\"703\",\"roomid\":\"9001\",\"numbers\":2,.*\\}]"));
