@@ -213,7 +213,7 @@ public class HomeJobsTest extends AppTestBase {
         Intent paper = nextStarted(tap);
         assertStarted(HomeNetPaperActivity.class, paper);
         assertEquals("203", paper.getStringExtra("id"));
-        WebView web = (WebView) start(HomeNetPaperActivity.class, paper).findViewById(R.id.home_net_paper_webview);
+        WebView web = (WebView) start(HomeNetPaperActivity.class, paper).findViewById(R.id.web_webview);
         assertEquals(server.url() + "paper?id=203", shadowOf(web).getLastLoadedUrl());
     }
 

@@ -13,7 +13,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -21,7 +20,6 @@ import butterknife.ButterKnife;
 
 import cn.dorretro.easytrain.R;
 import cn.dorretro.easytrain.core.Constant;
-import cn.dorretro.easytrain.core.http.HttpHelper;
 
 
 public class HomeNetPaperActivity extends AppCompatActivity {
@@ -35,7 +33,7 @@ public class HomeNetPaperActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home_net_paper);
+        setContentView(R.layout.activity_web);
         ButterKnife.bind(this);
 
         mHeaderTitle.setText("试卷");
@@ -47,12 +45,7 @@ public class HomeNetPaperActivity extends AppCompatActivity {
             }
         });
 
-        String url = HttpHelper.toServer(Constant.IP + "/paper?id=" + Uri.encode(getIntent().getStringExtra("id")));
-
-        WebView webView = (WebView) findViewById(R.id.home_net_paper_webview);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(url);
+        WebActivity.load((WebView) findViewById(R.id.web_webview),
+                Constant.IP + "/paper?id=" + Uri.encode(getIntent().getStringExtra("id")));
     }
 }

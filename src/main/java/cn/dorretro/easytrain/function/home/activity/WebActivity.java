@@ -34,10 +34,14 @@ public class WebActivity extends AppCompatActivity {
             }
         });
 
-        WebView webView = (WebView) findViewById(R.id.web_webview);
+        load((WebView) findViewById(R.id.web_webview), getIntent().getStringExtra("data"));
+    }
+
+    /** Shows the page at the url in the WebView (from easytrain.server when that is set). */
+    static void load(WebView webView, String url) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(HttpHelper.toServer(getIntent().getStringExtra("data")));
+        webView.loadUrl(HttpHelper.toServer(url));
     }
 }
