@@ -3,7 +3,7 @@
  * to be shared and show(Context) hands it to Android's own share sheet, an ACTION_SEND chooser.
  * The text goes in EXTRA_TEXT with the link appended on its own line (url, else titleUrl, else
  * siteUrl), the title in EXTRA_SUBJECT. Site name and comment have no place in a plain text share
- * and are only kept; there is no third-party login, so disableSSOWhenAuthorize changes nothing.
+ * and are dropped; there is no third-party login, so disableSSOWhenAuthorize changes nothing.
  */
 package cn.sharesdk.onekeyshare;
 
@@ -18,8 +18,6 @@ public class OnekeyShare {
     private String mTitleUrl;
     private String mText;
     private String mUrl;
-    private String mComment;
-    private String mSite;
     private String mSiteUrl;
 
     public void disableSSOWhenAuthorize() {
@@ -41,12 +39,12 @@ public class OnekeyShare {
         mUrl = url;
     }
 
+    /** The system chooser has no place for a comment. */
     public void setComment(String comment) {
-        mComment = comment;
     }
 
+    /** The system chooser has no place for a site name. */
     public void setSite(String site) {
-        mSite = site;
     }
 
     public void setSiteUrl(String siteUrl) {
