@@ -4,9 +4,11 @@
  */
 package cn.dorretro.easytrain.function.home;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +89,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(2, banner.getAdapter().getCount());
         // 101 is live now, 102 not yet: one slot shown
         assertEquals("[正在直播...]", texts(main.findViewById(R.id.home_live_container_model)).toString());
+        assertEquals(View.GONE, main.findViewById(R.id.home_live_two_img).getVisibility());
         RecyclerView featured = (RecyclerView) main.findViewById(R.id.home_rv_subject_selected);
         assertEquals(4, featured.getAdapter().getItemCount());
         assertEquals("[教育学直播精讲, 2024-03-10 19:30:00, ￥199, 24课时, 320人学习]", texts(row(featured, 0)).toString());
@@ -243,6 +247,10 @@ public class HomeJobsTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         idle();
         assertEquals("[全部直播, 直播中, 未开播]", texts(lives.getWindow().getDecorView()).toString());
+        click(row(list, 0)); // not bought: the buy dialog, whose button opens the details
+        assertNull(nextStarted(lives));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertStarted(SubjectDetailsActivity.class, nextStarted(lives));
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.netease.nimlib.sdk.auth.AuthServiceStandIn;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,6 +142,31 @@ public class MainJobsTest extends AppTestBase {
         assertEquals("登录失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(SignInActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aSessionLostAgainAfterSigningInAgainSendsToSignInOnce() {
+        signedIn("1", "13800000001", "张老师");
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        AuthServiceStandIn.announceStatus(StatusCode.KICKOUT);
+        idle();
+        nextStarted(first.get());
+        first.destroy(); // finished on the lost session
+        MainActivity second = main();
+        int toasts = ShadowToast.shownToastCount();
+        AuthServiceStandIn.announceStatus(StatusCode.KICKOUT);
+        idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(SignInActivity.class.getName(), nextStarted(second).getComponent().getClassName());
+        assertNull(nextStarted(second));
+    }
+
+    @Test
+    public void coursesTabClosesItsLoadingDialogWhenTheServerIsUnreachable() {
+        System.setProperty("easytrain.server", "http://127.0.0.1:1");
+        MainActivity main = main();
+        tab(main, 1);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

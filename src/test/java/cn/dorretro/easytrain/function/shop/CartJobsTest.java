@@ -14,6 +14,7 @@ import android.widget.ListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,12 +89,16 @@ public class CartJobsTest extends AppTestBase {
 
     @Test
     public void j37PlusAndMinusChangeTheQuantityOnTheServer() {
+        tick(1);
         click(row(rows, 1).findViewById(R.id.shop_ada_btn_plus));
         waitFor(() -> texts(row(rows, 1)).contains("2"));
         assertTrue(cartGoods().contains("108x2"));
+        assertTrue(texts(row(rows, 1)).contains("￥398.0"));
+        assertEquals("结算(1) ￥398.0", footer());
         click(row(rows, 1).findViewById(R.id.shop_ada_btn_minus));
         waitFor(() -> texts(row(rows, 1)).contains("1"));
         assertTrue(cartGoods().contains("108x1"));
+        assertEquals("结算(1) ￥199.0", footer());
         click(row(rows, 1).findViewById(R.id.shop_ada_btn_minus));
         assertTrue(texts(row(rows, 1)).contains("1"));
         assertTrue(cartGoods().contains("108x1"));
@@ -110,8 +115,10 @@ public class CartJobsTest extends AppTestBase {
     public void j38LongPressDeletesTheRowOrCollects() {
         tick(1);
         tick(0);
+        int toasts = ShadowToast.shownToastCount();
         longPressAction(0, 1); // 删除商品
         waitForToast("删除成功");
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(1, data(rows).size());
         assertEquals("结算(1) ￥199.0", footer()); // the deleted row's own tick went, the other stays
         assertEquals(Arrays.asList("108x1"), cartGoods());

@@ -127,9 +127,9 @@ public class LiveListActivity extends BaseActivity<IHomeView, HomePresenter> imp
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MainItemBean.ZhiboBean live = mbean.getZhibo().get(position);
-                // Status "2" is checked before type, so such an item always gets the purchase
+                // Status 2 is checked before type, so such an item always gets the purchase
                 // dialog whatever its type.
-                if ("2".equals(live.getStatus())) {
+                if (live.getStatus() == 2) {
                     new AlertDialog.Builder(LiveListActivity.this)
                             .setTitle("该课程未购买，是否现在去购买?")
                             .setNegativeButton("去购买!", new DialogInterface.OnClickListener() {
@@ -150,7 +150,7 @@ public class LiveListActivity extends BaseActivity<IHomeView, HomePresenter> imp
                             .create().show();
 
                 } else {
-                    // Reached only when status is not "2": type "0" shows a toast, and any other
+                    // Reached only when status is not 2: type "0" shows a toast, and any other
                     // type opens the room as an audience member.
                     if (("0").equals(live.getType())) {
 

@@ -98,6 +98,23 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
+    /**
+     * Registered in onCreate and removed in onDestroy, so a finished screen no longer reacts.
+     */
+    private Observer<StatusCode> onlineStatusObserver = new Observer<StatusCode>() {
+        @Override
+        public void onEvent(StatusCode status) {
+            // Only statuses that will not log in again by themselves lead to sign-in; all
+            // others are ignored.
+            if (status.wontAutoLogin()) {
+                ToastUtil.getInstance().showToast("登录失效，请重新登录");
+                Intent aloneintent = new Intent(MainActivity.this, SignInActivity.class);
+                startActivity(aloneintent);
+                MainActivity.this.finish();
+            }
+        }
+    };
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -119,19 +136,7 @@ public class MainActivity extends AppCompatActivity {
                         .getInstance())
                 .commit();
         // The trailing true registers this observer with the online-status service.
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
-            @Override
-            public void onEvent(StatusCode status) {
-                // Only statuses that will not log in again by themselves lead to sign-in; all
-                // others are ignored.
-                if (status.wontAutoLogin()) {
-                    ToastUtil.getInstance().showToast("登录失效，请重新登录");
-                    Intent aloneintent = new Intent(MainActivity.this, SignInActivity.class);
-                    startActivity(aloneintent);
-                    MainActivity.this.finish();
-                }
-            }
-        }, true);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
         // Sets the selected icon by hand because no select callback ran for tab 0.
         mTabLayout.getTabAt(0).setIcon(R.drawable.shouyet);
 Log.e("aaa",SpHelper.getInstance().getUserId());
@@ -181,6 +186,7 @@ Log.e("aaa",SpHelper.getInstance().getUserId());
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
         unbinder.unbind();
     }
 

@@ -408,20 +408,10 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
 
     /**
      * Fills at most three live slots, in order, from entries whose type is not "0". Slots two and
-     * three are hidden by the raw list size. With two entries where the first has type "0", slot
-     * two stays visible and slot one is filled from the second entry.
+     * three are hidden by how many slots were filled.
      */
     void setLive(List<MainItemBean.ZhiboBean> zhibolist) {
         int i = 0;
-        switch (zhibolist.size()) {
-            case 1:
-                mHomeLiveTwoImg.setVisibility(View.GONE);
-                mHomeLiveThreeImg.setVisibility(View.GONE);
-                break;
-            case 2:
-                mHomeLiveThreeImg.setVisibility(View.GONE);
-                break;
-        }
         for (final MainItemBean.ZhiboBean zhibo : zhibolist) {
             // Stops after three filled slots. i counts only entries that were shown.
             if (i == 3) break;
@@ -461,6 +451,15 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
                 }
                 i++;
             }
+        }
+        switch (i) {
+            case 1:
+                mHomeLiveTwoImg.setVisibility(View.GONE);
+                mHomeLiveThreeImg.setVisibility(View.GONE);
+                break;
+            case 2:
+                mHomeLiveThreeImg.setVisibility(View.GONE);
+                break;
         }
         // The whole live section is hidden when no entry qualified, including when the list is
         // empty.

@@ -164,7 +164,7 @@ public class NetSchoolFragment extends BaseFragment<INetSchoolView, NetSchoolPre
 
     @Override
     public void onError() {
-
+        cancelLoading();
     }
 
     @Override

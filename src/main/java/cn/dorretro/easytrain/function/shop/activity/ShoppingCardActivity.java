@@ -122,6 +122,7 @@ public class ShoppingCardActivity extends BaseActivity<IShoppingCardView, Shoppi
                 CartBean cartBean = (CartBean) mAdapter.getItem(position);
                 int numbers;
                 numbers = cartBean.getNumbers();
+                double price = cartBean.getTotalall() / numbers;
                 switch (view.getId()) {
                     case R.id.shop_ada_btn_minus:
                         // Quantity never drops below 1. At 3 a minus gives 2 and is saved; at 1 it
@@ -137,8 +138,8 @@ public class ShoppingCardActivity extends BaseActivity<IShoppingCardView, Shoppi
                         break;
                 }
 
-                // The bean is already changed, so the map sends the new quantity. totalall is sent
-                // as stored on the bean and is not recomputed here.
+                // The bean is already changed, so the map sends the new quantity and its total.
+                cartBean.setTotalall(Math.round(price * numbers * 100) / 100.0);
                 Map<String, Object> map = new HashMap<>();
                 map.put("subjectid", cartBean.getGoodsId());
                 map.put("type", cartBean.getType());
@@ -279,7 +280,6 @@ public class ShoppingCardActivity extends BaseActivity<IShoppingCardView, Shoppi
         // Removes the saved row and, if it was ticked, its own entry in the checked list.
         mAdapter.getCheckedArr().remove(mAdapter.getItem(deletePosition));
         mAdapter.remove(deletePosition);
-        ToastUtil.getInstance().showToast("删除成功");
         // Triggers initCardData so the totals match the shorter list.
         EventBus.getDefault().post(new EventGoodsNumberChange());
 

@@ -39,6 +39,10 @@ public class CartBean {
         return totalall;
     }
 
+    public void setTotalall(double totalall) {
+        this.totalall = totalall;
+    }
+
     public String getTitle() {
         return title;
     }
