@@ -29,19 +29,21 @@ class UserApis {
         apis.put("appUserModules/get_code", r -> {
             String phone = phone(r);
             if (st.userByPhone(phone) != null) throw new Fail("该手机号已注册");
-            return new Reply("验证码已发送", new JsonObject(), issue(st, "reg:" + phone));
+            issue(st, "reg:" + phone);
+            return new Reply("验证码已发送", new JsonObject(), "");
         });
         apis.put("appUserModules/find_code", r -> {
             String phone = phone(r);
             if (st.userByPhone(phone) == null) throw new Fail("该手机号未注册");
-            return new Reply("验证码已发送", new JsonObject(), issue(st, "pwd:" + phone));
+            issue(st, "pwd:" + phone);
+            return new Reply("验证码已发送", new JsonObject(), "");
         });
         apis.put("appUserModules/add_user", r -> {
             String phone = phone(r);
             String password = r.get("password");
             if (password.isEmpty()) throw new Fail("请输入密码");
             if (st.userByPhone(phone) != null) throw new Fail("该手机号已注册");
-            if (st.codes.remove("reg:" + phone) == null) throw new Fail("请先获取验证码");
+            useCode(st, "reg:" + phone, r);
             JsonObject u = obj("id", nextId(st.users, "id", 1), "phone", phone, "password", password,
                     "name", "", "photo", "", "token", "im-token-" + Long.toHexString(RANDOM.nextLong()));
             st.users.add(u);
@@ -57,7 +59,7 @@ class UserApis {
             JsonObject u = st.userByPhone(phone(r));
             if (u == null) throw new Fail("该手机号未注册");
             if (r.get("password").isEmpty()) throw new Fail("请输入新密码");
-            if (st.codes.remove("pwd:" + s(u, "phone")) == null) throw new Fail("请先获取验证码");
+            useCode(st, "pwd:" + s(u, "phone"), r);
             u.addProperty("password", r.get("password"));
             return new Reply("修改成功", userJson(u), "");
         });
@@ -158,10 +160,18 @@ class UserApis {
         return phone;
     }
 
-    private static String issue(Store st, String key) {
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
-        st.codes.put(key, code);
-        return code;
+    /** A new code for the key, kept here and printed: the phone's SMS would carry it (see AppServer.sentCode). */
+    private static void issue(Store st, String key) {
+        st.codes.put(key, String.format("%06d", RANDOM.nextInt(1000000)));
+        System.out.println("SMS code for " + key + ": " + st.codes.get(key));
+    }
+
+    /** The request's "code" must be the one sent for the key, which it then uses up. */
+    private static void useCode(Store st, String key, Req r) throws Fail {
+        String sent = st.codes.get(key);
+        if (sent == null) throw new Fail("请先获取验证码");
+        if (!sent.equals(r.get("code"))) throw new Fail("验证码错误");
+        st.codes.remove(key);
     }
 
     private static JsonObject userByPhone(Store st, Req r) throws Fail {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.dorretro.easytrain.model.sp.SpHelper;
 import com.netease.nimlib.sdk.auth.AuthServiceStandIn;
@@ -68,6 +70,18 @@ public abstract class AppTestBase {
         throw new AssertionError("condition not met in 10 s");
     }
 
+    /** Runs the action; gives what reached the uncaught-exception handler meanwhile (on a device, a crash). */
+    public static List<Throwable> crashes(Callable<?> action) throws Exception {
+        List<Throwable> out = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> out.add(e));
+        try {
+            action.call();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        return out;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -76,6 +90,14 @@ public abstract class AppTestBase {
     public static void click(View view) {
         assertTrue(view.performClick());
         idle();
+    }
+
+    /** Taps the back arrow of the activity's header_toolbar. */
+    public static void clickBackArrow(Activity activity) {
+        ViewGroup toolbar = (ViewGroup) activity.findViewById(R.id.header_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) click(toolbar.getChildAt(i));
+        }
     }
 
     public static void waitForToast(final String text) {

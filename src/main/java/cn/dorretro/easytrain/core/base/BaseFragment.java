@@ -31,6 +31,12 @@ public abstract class BaseFragment<V extends BaseView, T extends BasePresenter<V
 
         // Inflating without a parent means the layout root's layout_ attributes are not applied.
         // The view is returned below for the framework to attach.
+        // A view created again (back from the back stack) first releases the earlier binding and
+        // presenter.
+        if (unbinder != null) {
+            unbinder.unbind();
+            mPresenter.detachView();
+        }
         layout = inflater.inflate(onLoadLayout(), null);
         this.inflater = inflater;
         // mContext is only assigned here, and stays null until the view is created.

@@ -100,7 +100,7 @@ public class SignInActivity extends BaseActivity<ISignInView, SignInPresenter> i
                 // Toggling the input type moves the cursor to the start, so the selection is reset
                 // to the end of the text below.
                 mEtPassword.setInputType(
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mEtPassword.setInputType(
                         InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -88,7 +88,7 @@ public class SignUpActivity extends BaseActivity<ISignUpView, SignUpPresenter> i
                 case R.id.login_sign_up_cb_show_pwd2:
                     if (isChecked){
                         mEtPasswordAgain.setInputType(
-                                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else{
                         mEtPasswordAgain.setInputType(
                                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -246,7 +246,13 @@ public class b {
                                     }
                                 }
 
-                                int versionNumber = Integer.parseInt(version);
+                                int versionNumber;
+                                try {
+                                    versionNumber = Integer.parseInt(version);
+                                } catch (NumberFormatException e) {
+                                    // No numeric ntsversion among the first two properties.
+                                    return 7;
+                                }
                                 if (versionNumber <= 0) {
                                     if (versionNumber == 0) {
                                         return a(key).equals(publickey) ? 1 : 3;

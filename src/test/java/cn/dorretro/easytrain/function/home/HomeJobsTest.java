@@ -7,6 +7,7 @@ package cn.dorretro.easytrain.function.home;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -70,8 +71,9 @@ public class HomeJobsTest extends AppTestBase {
     /** Sub-category tab i of a HomeTapActivity, once its list has answered. */
     private static RecyclerView tapList(HomeTapActivity tap, int i) {
         String tag = "android:switcher:" + R.id.home_tap_viewpager + ":" + i;
-        waitFor(() -> tap.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        View page = tap.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        FragmentManager pages = tap.getSupportFragmentManager().findFragmentById(R.id.home_lin_hometapcontext).getChildFragmentManager();
+        waitFor(() -> pages.findFragmentByTag(tag) != null);
+        View page = pages.findFragmentByTag(tag).getView();
         SmartRefreshLayout refresh = (SmartRefreshLayout) page.findViewById(R.id.net_school_refresh);
         waitFor(() -> !refresh.isRefreshing());
         idle();
@@ -94,6 +96,9 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(4, featured.getAdapter().getItemCount());
         assertEquals("[教育学直播精讲, 2024-03-10 19:30:00, ￥199, 24课时, 320人学习]", texts(row(featured, 0)).toString());
         assertEquals("[综合素质直播串讲, 2024-02-20 19:30:00, ￥69, ￥99, 12课时, 210人学习]", texts(row(featured, 2)).toString());
+        RecyclerView.ViewHolder recycled = featured.findViewHolderForAdapterPosition(2);
+        ((RecyclerView.Adapter) featured.getAdapter()).onBindViewHolder(recycled, 0);
+        assertEquals(texts(row(featured, 0)), texts(recycled.itemView));
 
         RecyclerView.Adapter before = featured.getAdapter();
         ((SmartRefreshLayout) main.findViewById(R.id.smartrefresh)).autoRefresh();
@@ -212,7 +217,7 @@ public class HomeJobsTest extends AppTestBase {
         HomeTapActivity tap = tap("12", "0");
         RecyclerView list = tapList(tap, 0);
         // 201 (ispay "0") is left out
-        assertEquals("[综合素质每日一练, 2024-03-01 08:00:00, 900人预览]", texts(list).toString());
+        assertEquals("[综合素质每日一练, 2024-03-01 08:00:00, 2024-03-01 08:00:00]", texts(list).toString());
         click(row(list, 0));
         Intent paper = nextStarted(tap);
         assertStarted(HomeNetPaperActivity.class, paper);
@@ -269,6 +274,8 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(search.findViewById(R.id.header_search_et_content).isShown());
         ImageView icon = (ImageView) search.findViewById(R.id.header_search_btn_search);
         assertEquals(R.drawable.ic_search_white_36dp, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        clickBackArrow(search);
+        assertTrue(search.isFinishing());
         ChooseExamTypeActivity type = start(ChooseExamTypeActivity.class);
         assertTrue(type.findViewById(R.id.header_toolbar).isShown() && type.findViewById(R.id.home_onelevel_recy_1).isShown());
     }

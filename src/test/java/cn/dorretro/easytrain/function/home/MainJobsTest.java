@@ -162,11 +162,13 @@ public class MainJobsTest extends AppTestBase {
     }
 
     @Test
-    public void coursesTabClosesItsLoadingDialogWhenTheServerIsUnreachable() {
+    public void coursesTabWithTheServerUnreachableClosesItsLoadingDialogAndFiltersNothing() {
         System.setProperty("easytrain.server", "http://127.0.0.1:1");
         MainActivity main = main();
         tab(main, 1);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Menu menu = ((Toolbar) shown(main).getView().findViewById(R.id.header_toolbar)).getMenu();
+        assertTrue(menu.performIdentifierAction(R.id.live_type_now, 0));
     }
 
     @Test
@@ -208,7 +210,8 @@ public class MainJobsTest extends AppTestBase {
 
         // a user who signed up has no name yet
         new URL(server.url() + "app/appUserModules/get_code?phone=13900000009").openStream().close();
-        new URL(server.url() + "app/appUserModules/add_user?phone=13900000009&password=x").openStream().close();
+        new URL(server.url() + "app/appUserModules/add_user?phone=13900000009&password=x&code="
+                + server.sentCode("reg", "13900000009")).openStream().close();
         signedIn("3", "13900000009", "");
         waitForName(start(MainActivity.class), "13900000009");
     }

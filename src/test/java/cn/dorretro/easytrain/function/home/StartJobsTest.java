@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -52,6 +54,16 @@ public class StartJobsTest extends AppTestBase {
         assertNull(nextStarted(look));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(MainActivity.class.getName(), nextStarted(look).getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheDelayOpensNothing() {
+        SpHelper.getInstance().setisin();
+        ActivityController<MainLookActivity> look = Robolectric.buildActivity(MainLookActivity.class).setup();
+        look.get().onBackPressed();
+        look.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(nextStarted(look.get()));
     }
 
     @Test

@@ -7,11 +7,9 @@ package cn.dorretro.easytrain.function.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.Toolbar;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -94,10 +92,7 @@ public class SignInJobsTest extends AppTestBase {
         assertEquals(SignUpActivity.class.getName(), started(activity));
         click(activity.findViewById(R.id.login_sign_in_tv_forget_password));
         assertEquals(UpdatePasswordActivity.class.getName(), started(activity));
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.header_toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) click(toolbar.getChildAt(i));
-        }
+        clickBackArrow(activity);
         assertTrue(activity.isFinishing());
     }
 
@@ -152,10 +147,9 @@ public class SignInJobsTest extends AppTestBase {
         click(up.findViewById(R.id.login_sign_up_btn_send_validate_code));
         waitForToast("验证码已发送");
         String code = server.sentCode("reg", "13900000008");
-        type(up, R.id.login_sign_up_et_validate_code, code + "1");
         click(up.findViewById(R.id.login_sign_up_btn_sign_up));
         waitForToast("验证码错误");
-        type(up, R.id.login_sign_up_et_validate_code, code);
+        type(up, R.id.login_sign_up_et_validate_code, code + "1");
         click(up.findViewById(R.id.login_sign_up_btn_sign_up));
         waitForToast("密码不能为空");
         type(up, R.id.login_sign_up_et_password, "abc123");
@@ -163,6 +157,10 @@ public class SignInJobsTest extends AppTestBase {
         click(up.findViewById(R.id.login_sign_up_btn_sign_up));
         waitForToast("两次密码输入不一致");
         type(up, R.id.login_sign_up_et_password_again, "abc123");
+        // the server checks the code it sent
+        click(up.findViewById(R.id.login_sign_up_btn_sign_up));
+        waitForToast("验证码错误");
+        type(up, R.id.login_sign_up_et_validate_code, code);
         type(up, R.id.login_sign_up_et_phone, "13900000007");
         click(up.findViewById(R.id.login_sign_up_btn_sign_up));
         waitForToast("验证码错误，验证码只对获取的手机号有效");
@@ -215,13 +213,19 @@ public class SignInJobsTest extends AppTestBase {
         assertEquals("该手机号未注册", unknown.getMsg());
 
         assertEquals("请先获取验证码", outcome(api.submitSignUp(params("13900000006", "pw1"))));
-        assertEquals(1, ((HttpResult) outcome(api.sendCode(params("13900000006", null)))).getCode());
-        assertEquals("13900000006", ((User) outcome(api.submitSignUp(params("13900000006", "pw1")))).getPhone());
+        HttpResult sent = (HttpResult) outcome(api.sendCode(params("13900000006", null)));
+        assertEquals("1 ", sent.getCode() + " " + sent.getVerification_code());
+        Map<String, Object> signUp = params("13900000006", "pw1");
+        assertEquals("验证码错误", outcome(api.submitSignUp(signUp)));
+        signUp.put("code", server.sentCode("reg", "13900000006"));
+        assertEquals("13900000006", ((User) outcome(api.submitSignUp(signUp))).getPhone());
         assertEquals("该手机号已注册", outcome(api.submitSignUp(params("13900000006", "pw2"))));
         assertEquals("13900000006", ((User) outcome(api.submitSignIn(params("13900000006", "pw1")))).getPhone());
 
         assertEquals("账号或密码错误", outcome(api.submitSignIn(params("13800000001", "654321"))));
         assertEquals("账号或密码错误", outcome(api.submitSignIn(params("13900000005", "123456"))));
         assertEquals("请先获取验证码", outcome(api.updatePassword(params("13800000002", "x1"))));
+        outcome(api.UpdatePwdSendCode(params("13800000002", null)));
+        assertEquals("验证码错误", outcome(api.updatePassword(params("13800000002", "x1"))));
     }
 }

@@ -373,6 +373,10 @@ public class MineJobsTest extends AppTestBase {
         EditText address = (EditText) edit.findViewById(R.id.mine_address_address);
         assertEquals("漕溪北路2号", address.getText().toString());
         address.setText("漕溪北路8号");
+        System.setProperty("easytrain.server", "http://127.0.0.1:1");
+        click(edit.findViewById(R.id.header_right_text));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("easytrain.server", server.url());
         click(edit.findViewById(R.id.header_right_text));
         waitForToast("操作成功!");
         shadowOf(addresses).receiveResult(started, Activity.RESULT_CANCELED, null);

@@ -21,8 +21,11 @@ import android.widget.VideoView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 import cn.dorretro.easytrain.AppTestBase;
 import cn.dorretro.easytrain.R;
+import cn.dorretro.easytrain.core.http.HttpHelper;
 import cn.dorretro.easytrain.function.home.activity.HomeNetPaperActivity;
 import cn.dorretro.easytrain.function.home.activity.MainActivity;
 import cn.dorretro.easytrain.function.home.activity.PlayActivity;
@@ -30,6 +33,8 @@ import cn.dorretro.easytrain.function.live.activity.LiveRoomActivity;
 import cn.dorretro.easytrain.function.netshcool.activity.SubjectAlreadyBoughtActivity;
 import cn.dorretro.easytrain.function.netshcool.activity.SubjectDetailsActivity;
 import cn.dorretro.easytrain.function.netshcool.activity.SubjectDownloadActivity;
+import cn.dorretro.easytrain.function.netshcool.adapter.ElSubjectDownloadAdapter;
+import cn.dorretro.easytrain.model.entity.CatalogBean;
 import cn.dorretro.easytrain.model.entity.goods.GoodsBean;
 
 import static org.junit.Assert.assertEquals;
@@ -157,6 +162,22 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j27AChapterLeftBeforeItsCheckAnswersIsDropped() throws Exception {
+        signedIn(USER1[0], USER1[1], USER1[2]);
+        SubjectAlreadyBoughtActivity a = bought("101", "教育学直播精讲");
+        assertEquals("[]", crashes(() -> {
+            click(row(tabList(a, 2), 0));
+            tabs(a).getTabAt(0).select();
+            a.getSupportFragmentManager().executePendingTransactions();
+            waitFor(() -> HttpHelper.getClient().dispatcher().runningCallsCount() == 0);
+            Thread.sleep(200);
+            idle();
+            return null;
+        }).toString());
+        assertNull(nextStarted(a));
+    }
+
+    @Test
     public void j27AChapterOfACourseNotBoughtAsksToBuy() {
         signedIn(USER2[0], USER2[1], USER2[2]);
         SubjectAlreadyBoughtActivity a = bought("101", "教育学直播精讲");
@@ -248,8 +269,19 @@ public class NetSchoolJobsTest extends AppTestBase {
         assertEquals("[true, false, true, true]", ticks(list));
         assertFalse(chapter(list).isChecked());
         click(chapter(list));
+        assertEquals("[true, true, true, true]", ticks(list));
+        assertTrue(chapter(list).isChecked());
+        click(chapter(list));
         assertEquals("[false, false, false, false]", ticks(list));
         assertFalse(chapter(list).isChecked());
+        // a chapter without a lesson list ticks as one with no lessons
+        ElSubjectDownloadAdapter bare = new ElSubjectDownloadAdapter(a, Collections.singletonList(new CatalogBean()));
+        View group = bare.getGroupView(0, false, null, list);
+        click(group.findViewById(R.id.net_school_ada_download_group_cb_all));
+        bare.getGroupView(0, false, group, list);
+        assertTrue(((CheckBox) group.findViewById(R.id.net_school_ada_download_group_cb_all)).isChecked());
+        clickBackArrow(a);
+        assertTrue(a.isFinishing());
     }
 
     /** A lesson box has no click listener of its own, only a checked-change one. */

@@ -150,6 +150,9 @@ public class CartJobsTest extends AppTestBase {
         SpHelper.getInstance().saveCheckAll(true);
         adapter.checkAll(true);
         assertEquals("2 269.0", adapter.getCountNumber() + " " + adapter.getCountPrice());
+        adapter.getCheckedArr().get(0).setTotalall(0.1);
+        adapter.getCheckedArr().get(1).setTotalall(0.2);
+        assertEquals("0.3", adapter.getCountPrice());
         assertFalse(SpHelper.getInstance().checkAll());
         ShoppingCardPresenter presenter = new ShoppingCardPresenter();
         assertEquals("1,2", presenter.getCartId(adapter.getCheckedArr()));

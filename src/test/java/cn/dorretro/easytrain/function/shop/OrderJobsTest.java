@@ -82,6 +82,8 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("1 ￥39", text(a, R.id.shop_tv_good_number) + " " + text(a, R.id.shop_tv_goods_count_price));
         assertEquals("收货人：张老师 13800000001", text(a, R.id.shop_tv_consignee));
         assertEquals("学院路1号", text(a, R.id.shop_tv_transport_address));
+        click(a.findViewById(R.id.shop_btn_submit_order));
+        waitForToast("请选择支付方式");
 
         signedIn("2", "13800000002", "李同学"); // no address
         OrderConfirmActivity none = start(OrderConfirmActivity.class, new Intent().putExtra("data", "1007"));

@@ -7,13 +7,17 @@ package cn.dorretro.easytrain.function.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -111,6 +115,9 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("课程列表", text(courses, R.id.header_title));
         final RecyclerView rv = list(courses, R.id.shop_rv_goods_list);
         waitFor(() -> data(rv).size() == 10);
+        RecyclerView.ViewHolder recycled = rv.findViewHolderForAdapterPosition(2); // 103, discounted
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(recycled, 0);
+        assertEquals(texts(row(rv, 0)), texts(recycled.itemView));
         scrollToEnd(rv);
         waitFor(() -> data(rv).size() == 13);
         assertEquals("板书设计", ((GoodsBean) data(rv).get(10)).getTitle());
@@ -146,6 +153,11 @@ public class ShopJobsTest extends AppTestBase {
         GoodsBean course = details.getBundleExtra("data").getParcelable("data");
         assertEquals("101", course.getGoodsId());
         assertEquals(4, course.getType());
+        Parcel parcel = Parcel.obtain();
+        course.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        GoodsBean received = GoodsBean.CREATOR.createFromParcel(parcel);
+        assertEquals(" 0", received.getZhekou() + " " + received.getIsfree());
 
         GoodsListActivity books = goodsList(3, "1");
         final RecyclerView bookRv = list(books, R.id.shop_rv_goods_list);
@@ -194,6 +206,31 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("库存120", text(book, R.id.shop_tv_goods_number));
         List<CommentBean> comments = data(list(book, R.id.shop_rv_goods_comment));
         assertEquals("2 发货很快。", comments.size() + " " + comments.get(1).getContent());
+    }
+
+    @Test
+    public void detailScreensIgnoreTapsUntilTheirDetailsArrive() {
+        System.setProperty("easytrain.server", "http://127.0.0.1:1");
+        int[] taps = {R.id.header_btn_go_share, R.id.shop_btn_buy_now, R.id.shop_container_collect,
+                R.id.shop_btn_join_shopping_card, R.id.shop_btn_select_comment};
+        for (Activity a : new Activity[]{start(SubjectDetailsActivity.class, goods(4, "101", "教育学直播精讲")),
+                start(GoodsDetailsActivity.class, goods(3, "301", "教育学教材"))}) {
+            for (int id : taps) click(a.findViewById(id));
+            assertNull(nextStarted(a));
+        }
+    }
+
+    @Test
+    public void leavingDetailsOrAListBeforeItArrivesDropsTheAnswer() throws Exception {
+        assertEquals("[]", crashes(() -> {
+            Robolectric.buildActivity(SubjectDetailsActivity.class, goods(4, "101", "教育学直播精讲")).create().destroy();
+            Robolectric.buildActivity(GoodsListActivity.class, new Intent().putExtra("data", 1).putExtra("fid", "1"))
+                    .create().destroy();
+            course("101", "教育学直播精讲");
+            RecyclerView rv = list(goodsList(1, "1"), R.id.shop_rv_goods_list);
+            waitFor(() -> data(rv).size() == 10);
+            return null;
+        }).toString());
     }
 
     @Test
@@ -280,6 +317,12 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("全部评论", text(all, R.id.header_title));
         final RecyclerView rv = list(all, R.id.shop_rv_comment_list);
         waitFor(() -> data(rv).size() == 10);
+        System.setProperty("easytrain.server", "http://127.0.0.1:1");
+        scrollToEnd(rv);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) all.findViewById(R.id.shop_comment_list_refresh);
+        waitFor(() -> !refresh.isLoading());
+        System.setProperty("easytrain.server", server.url());
+        rv.scrollBy(0, -100);
         scrollToEnd(rv);
         waitFor(() -> data(rv).size() == 12);
         scrollToEnd(rv);
@@ -331,7 +374,9 @@ public class ShopJobsTest extends AppTestBase {
         GoodsDetailsBean<GoodsBean> details = await(shop.getGoodsDetails(live));
         assertEquals("103 1 12", details.getSubject().getGoodsId() + " " + details.getSubject().getType() + " " + details.getSubject().getKeshi());
         assertEquals("201", details.getShijuan().get(0).getId());
-        assertEquals("1", live.get("type"));
+        assertEquals(4, live.get("type"));
+        assertEquals("103", await(shop.getGoodsDetails(live)).getSubject().getGoodsId());
+        assertEquals("2024-03-10", new GoodsBean().setTime("2024-03-10").getTime());
         GoodsBean course = await(shop.getGoodsDetails(query(1, "id", "107", "userid", "1"))).getSubject();
         assertEquals("299 64 1", course.getPrice() + " " + course.getNumber() + " " + course.getIsCollected());
         assertNull(shop.querySubjectList(query(4)));

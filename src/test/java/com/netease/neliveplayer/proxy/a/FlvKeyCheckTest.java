@@ -33,12 +33,22 @@ public class FlvKeyCheckTest extends AppTestBase {
 
     /** FLV header with the flags, then a script tag: AMF0 "onMetaData" and an ECMA array of the two properties. */
     private static byte[] flv(int flags, String version, String privateData) throws IOException {
+        return flv(flags, version, privateData, false);
+    }
+
+    /** The same, with a number property "duration" first when durationFirst. */
+    private static byte[] flv(int flags, String version, String privateData, boolean durationFirst) throws IOException {
         ByteArrayOutputStream meta = new ByteArrayOutputStream();
         DataOutputStream m = new DataOutputStream(meta);
         m.writeByte(2);
         m.writeUTF("onMetaData");
         m.writeByte(8);
         m.writeInt(2);
+        if (durationFirst) {
+            m.writeUTF("duration");
+            m.writeByte(0);
+            m.writeDouble(10.0);
+        }
         m.writeUTF("ntsversion");
         m.writeByte(2);
         m.writeUTF(version);
@@ -81,6 +91,7 @@ public class FlvKeyCheckTest extends AppTestBase {
         assertEquals(1, b.a(file(encrypted), KEY));
         assertEquals(3, b.a(file(encrypted), "other-key".getBytes()));
         assertEquals(8, b.a(file(flv(0x07, "1", sha1(KEY))), KEY));
+        assertEquals(7, b.a(file(flv(0x07, "0", sha1(KEY), true)), KEY));
         assertEquals(2, b.a("rtmp://127.0.0.1/vod/a.flv", KEY));
 
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

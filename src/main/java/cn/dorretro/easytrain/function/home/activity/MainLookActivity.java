@@ -25,6 +25,8 @@ public class MainLookActivity extends AppCompatActivity  {
      * it.
      */
     boolean mBoolean = true;
+    /** Runs the 3000 ms routing; what it still holds is dropped in onDestroy. */
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,7 +49,7 @@ public class MainLookActivity extends AppCompatActivity  {
             startActivity(new Intent(this, MainScollActivity.class));
             finish();
         } else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (mBoolean) {
@@ -70,6 +72,10 @@ public class MainLookActivity extends AppCompatActivity  {
 
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back during the delay leaves without the routing opening another screen.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

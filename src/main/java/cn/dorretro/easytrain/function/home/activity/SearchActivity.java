@@ -36,17 +36,17 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
         unbinder= ButterKnife.bind(this);
         headerToolbar.setNavigationIcon(R.drawable.ic_chevron_left_white_48dp);
+        // The toolbar becomes the action bar after its icon is set; the title is cleared next.
+        setSupportActionBar(headerToolbar);
+        // Clears the title the action bar would otherwise show.
+        getSupportActionBar().setTitle("");
+        // Set after setSupportActionBar, which installs its own navigation listener.
         headerToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        // The toolbar becomes the action bar only after its icon and listener are set; the title
-        // is cleared next.
-        setSupportActionBar(headerToolbar);
-        // Clears the title the action bar would otherwise show.
-        getSupportActionBar().setTitle("");
         mBtnSearch.setImageResource(R.drawable.ic_search_white_36dp);
     }
 

@@ -31,8 +31,10 @@ public class HomeLevelTabAdapter extends BaseQuickAdapter<HomeLevelbean, BaseVie
     protected void convert(BaseViewHolder helper, HomeLevelbean item) {
         helper.setText(R.id.home_level_tv_tab, item.getName());
         ImageView imgpic = helper.getView(R.id.home_level_img_pic);
-        // An empty or null file path leaves the image untouched, so a recycled view can still show
-        // the previous item's picture.
+        // Cleared first, so a recycled view keeps no picture or tag of the previous item; an empty
+        // or null file path then shows none.
+        imgpic.setImageDrawable(null);
+        helper.itemView.setTag(null);
         if (!TextUtils.isEmpty(item.getFilePath())) {
             // The four known keys use bundled images and tag the item view with the key so click
             // handling can tell them apart; any other value is loaded as a remote path with no tag

@@ -67,9 +67,10 @@ public class HomeSubjectSelectedAdapter extends BaseQuickAdapter<MainItemBean.Ji
             if (item.getIsfree().equals("2")){
                 mHomeAdaTvSubjectDiscountMoney.setText("￥"+item.getZhekou());
                 oldmoney.setText("￥"+item.getPrice());
-                // Flags are not reset otherwise, so a recycled view can keep the strike-through
-                // and old price from an earlier discounted item.
                 oldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                // A recycled view drops the old price of an earlier discounted item.
+                oldmoney.setText("");
             }
         }
     }

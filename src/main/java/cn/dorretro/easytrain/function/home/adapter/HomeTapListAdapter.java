@@ -24,13 +24,12 @@ public class HomeTapListAdapter extends BaseQuickAdapter<TapListItemBean,BaseVie
     }
     @Override
     protected void convert(BaseViewHolder helper, TapListItemBean item) {
+        helper.setText(R.id.home_ada_tv_tap_listtitle, item.getTitle()).setText(R.id.home_ada_tv_tap_time,item.getCreatetime()).setText(R.id.home_ada_tv_tap_eyenum,item.getLlcount()+"人预览");
         if ("0".equals(fax)){
             helper.getView(R.id.home_ada_img_eye).setVisibility(View.GONE);
-            // This text is overwritten by the chained setText below, so the view count is always
-            // what ends up shown.
+            // Set after the chain above, so this mode shows the create time in place of the view count.
             helper.setText(R.id.home_ada_tv_tap_eyenum, item.getCreatetiem());
         }
-        helper.setText(R.id.home_ada_tv_tap_listtitle, item.getTitle()).setText(R.id.home_ada_tv_tap_time,item.getCreatetime()).setText(R.id.home_ada_tv_tap_eyenum,item.getLlcount()+"人预览");
     }
 
 }

@@ -98,6 +98,7 @@ public class SignInPresenter extends BasePresenter<ISignInView> {
             public void onException(Throwable exception) {
                 onLoginDone();
                 exception.printStackTrace();
+                ToastUtil.getInstance().showToast("登录失败");
 
             }
         });

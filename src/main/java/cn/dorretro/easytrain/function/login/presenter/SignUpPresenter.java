@@ -15,7 +15,6 @@ import java.util.Map;
 
 public class SignUpPresenter extends BasePresenter<ISignUpView> {
 
-    private String validateCode = "";
     private String account = "";
 
     public void doSignUp() {
@@ -26,7 +25,7 @@ public class SignUpPresenter extends BasePresenter<ISignUpView> {
         if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtil.getInstance().showToast("手机号不能为空");
             return;
-        } else if (!code.equals(validateCode)) {
+        } else if (TextUtils.isEmpty(code)) {
             ToastUtil.getInstance().showToast("验证码错误");
             return;
         } else if (TextUtils.isEmpty(password)) {
@@ -43,6 +42,7 @@ public class SignUpPresenter extends BasePresenter<ISignUpView> {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phoneNumber);
         map.put("password", password);
+        map.put("code", code);
 
         addSubscrebe(LoginApiImpl.getInstance().submitSignUp(map).subscribe(new RxError<User>() {
             @Override
@@ -99,7 +99,6 @@ public class SignUpPresenter extends BasePresenter<ISignUpView> {
             @Override
             public void onNext(HttpResult httpResult) {
                 ToastUtil.getInstance().showToast(httpResult.getMsg());
-                validateCode = httpResult.getVerification_code();
             }
         }));
     }

@@ -16,7 +16,6 @@ import java.util.Map;
 public class UpdatePasswordPresenter extends BasePresenter<IUpdatePasswordView> {
 
 
-    private String validateCode = "";
     private String account = "";
 
     public void doUpdatePassword() {
@@ -27,7 +26,7 @@ public class UpdatePasswordPresenter extends BasePresenter<IUpdatePasswordView> 
         if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtil.getInstance().showToast("手机号不能为空");
             return;
-        } else if (!validateCode.equals(code)) {
+        } else if (TextUtils.isEmpty(code)) {
             ToastUtil.getInstance().showToast("验证码错误");
             return;
         } else if (TextUtils.isEmpty(password)) {
@@ -44,6 +43,7 @@ public class UpdatePasswordPresenter extends BasePresenter<IUpdatePasswordView> 
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phoneNumber);
         map.put("password", password);
+        map.put("code", code);
 
         addSubscrebe(LoginApiImpl.getInstance().updatePassword(map).subscribe(new RxError<User>() {
             @Override
@@ -99,7 +99,6 @@ public class UpdatePasswordPresenter extends BasePresenter<IUpdatePasswordView> 
             @Override
             public void onNext(HttpResult httpResult) {
                 ToastUtil.getInstance().showToast(httpResult.getMsg());
-                validateCode = httpResult.getVerification_code();
             }
         }));
     }

@@ -16,7 +16,7 @@ import java.util.Map;
 import rx.Observer;
 
 /**
- * Address list, edit, delete and set-default calls for the address screen. Most paths end the
+ * Address list, edit, delete and set-default calls for the address screen. Every path ends the
  * loading state.
  */
 public class ManagerAddressPresenter extends BasePresenter<ManagerAddressPresenter.IManagerAddressView> {
@@ -73,6 +73,7 @@ public class ManagerAddressPresenter extends BasePresenter<ManagerAddressPresent
             @Override
             public void onError(Throwable e) {
                 ToastUtil.getInstance().showToast(e.getMessage());
+                getView().cancelLoading();
             }
 
             @Override

@@ -2,6 +2,7 @@ package cn.dorretro.easytrain.function.mine.presenter;
 
 import cn.dorretro.easytrain.core.base.BasePresenter;
 import cn.dorretro.easytrain.core.base.BaseView;
+import cn.dorretro.easytrain.core.util.ToastUtil;
 import cn.dorretro.easytrain.model.entity.MessageBean;
 import cn.dorretro.easytrain.model.serive.mine.MineImpl;
 import cn.dorretro.easytrain.model.sp.SpHelper;
@@ -28,7 +29,7 @@ public class MessagePresenter extends BasePresenter<MessagePresenter.MessageView
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.getInstance().showToast(e.getMessage());
             }
 
             @Override

@@ -58,9 +58,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), new File(photo));
             builder.addFormDataPart("image",photo,body);
         }
-        // This subscription is not passed to addSubscrebe, unlike the others, so success() may
-        // reach a view that is already gone.
-        MineImpl.getInstance().updateinfo(builder.build().parts()).subscribe(new Subscriber<User>() {
+        addSubscrebe(MineImpl.getInstance().updateinfo(builder.build().parts()).subscribe(new Subscriber<User>() {
             @Override
             public void onCompleted() {
                 LogUtil.i("OkHttp","");
@@ -69,13 +67,14 @@ public class MinePresenter extends BasePresenter<IMineView> {
             @Override
             public void onError(Throwable e) {
                 LogUtil.i("OkHttp",e.getMessage());
+                ToastUtil.getInstance().showToast(e.getMessage());
             }
 
             @Override
             public void onNext(User user) {
                 getView().success();
             }
-        });
+        }));
     }
 
     /**

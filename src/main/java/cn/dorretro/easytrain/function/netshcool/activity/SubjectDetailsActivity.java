@@ -224,6 +224,10 @@ public class SubjectDetailsActivity extends BaseActivity<ISubjectDetailsView, Su
 
     @OnClick({R.id.header_btn_go_share, R.id.shop_btn_buy_now, R.id.shop_container_collect, R.id.shop_btn_join_shopping_card, R.id.shop_btn_select_comment, R.id.shop_lin_subject})
     public void onViewClicked(View view) {
+        // Every action reads the details, so taps before they arrive (or after they failed) do nothing.
+        if (dataBean == null) {
+            return;
+        }
         // One fresh map per click; each case fills in only the keys its own request uses.
         Map<String, Object> params = new HashMap<>();
         switch (view.getId()) {

@@ -37,17 +37,18 @@ public class SubjectDownloadActivity extends BaseActivity<ISubjectDownloadView, 
         headerRightText.setVisibility(View.VISIBLE);
         headerRightText.setText("下载");
         headerToolbar.setNavigationIcon(R.drawable.ic_chevron_left_white_48dp);
+        // setSupportActionBar must come before getSupportActionBar(), which would otherwise return
+        // null here.
+        setSupportActionBar(headerToolbar);
+        // An empty title keeps the action bar from drawing the activity label over headerTitle.
+        getSupportActionBar().setTitle("");
+        // Set after setSupportActionBar, which installs its own navigation listener.
         headerToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        // setSupportActionBar must come before getSupportActionBar(), which would otherwise return
-        // null here.
-        setSupportActionBar(headerToolbar);
-        // An empty title keeps the action bar from drawing the activity label over headerTitle.
-        getSupportActionBar().setTitle("");
         List<CatalogBean> mainList = new ArrayList<>();
         // Builds 3 groups with pId 1..3, each holding 4 children whose pId is the group's plus 10
         // (group 2 gives children with pId 12).

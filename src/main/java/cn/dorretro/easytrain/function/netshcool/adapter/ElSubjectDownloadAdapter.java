@@ -124,11 +124,13 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Toggles by membership in selectedList, not by the box's visible state: a listed chapter is
-     * fully unchecked and removed, otherwise fully checked and added.
+     * Toggles by the box's visible state: a listed chapter with every lesson checked is fully
+     * unchecked and removed, otherwise fully checked and added. A chapter without a lesson list is
+     * one with no lessons, as getChildrenCount shows it.
      */
     private void selectedAll(CatalogBean item) {
-        if (selectedList.contains(item)) {
+        if (item.getChildData() == null) item.setChildData(new ArrayList<CatalogBean>());
+        if (selectedList.contains(item) && isPass(item)) {
             for (CatalogBean bean : item.getChildData()) {
                 bean.setChecked(false);
             }
@@ -137,7 +139,7 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
             for (CatalogBean bean : item.getChildData()) {
                 bean.setChecked(true);
             }
-            selectedList.add(item);
+            if (!selectedList.contains(item)) selectedList.add(item);
         }
         notifyDataSetChanged();
     }

@@ -27,10 +27,12 @@ public class SubjectTableListAdapter extends BaseQuickAdapter<Live, BaseViewHold
         helper.setText(R.id.subject_ada_state, "0".equals(item.getType()) ? "未开播" : "正在直播")
                 .addOnClickListener(R.id.net_school_btn_temp1)
                 .setText(R.id.subject_ada_title, item.getName());
-        // Only the live state gets red text; the not-started branch sets no colour, so a recycled
-        // row can keep the red.
+        // The live state gets red text; the not-started state goes back to the layout's grey, so a
+        // recycled row does not keep the red.
         if (!"0".equals(item.getType())) {
             ((TextView) helper.getView(R.id.subject_ada_state)).setTextColor(Color.RED);
+        } else {
+            ((TextView) helper.getView(R.id.subject_ada_state)).setTextColor(Color.parseColor("#999999"));
         }
         ImageView imgV = (ImageView) helper.getView(R.id.subject_ada_pic);
         String img = "http://www.training-media.example/" + item.getImg();

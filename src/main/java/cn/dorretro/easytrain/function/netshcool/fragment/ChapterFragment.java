@@ -1,5 +1,6 @@
 package cn.dorretro.easytrain.function.netshcool.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -129,9 +130,17 @@ public class ChapterFragment extends Fragment {
 
             @Override
             public void onResponse(final Call call, final Response response) {
-                getActivity().runOnUiThread(new Runnable() {
+                // The answer can come after the fragment has left its activity; it is then dropped.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
                         try {
                             HttpResult httpResult = new Gson().fromJson(response.body().string(), HttpResult.class);
                             if (httpResult == null) {
@@ -147,6 +156,7 @@ public class ChapterFragment extends Fragment {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.getInstance().showToast(e.getMessage());
                         }
                     }
                 });

@@ -78,6 +78,10 @@ public class NetSchoolFragment extends BaseFragment<INetSchoolView, NetSchoolPre
         headerToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
+                // Before the lives have loaded, or after their load failed, there is nothing to filter.
+                if (mliveList == null) {
+                    return true;
+                }
                 List<Live> list = new ArrayList<>();
                 switch (menuItem.getItemId()) {
                     case R.id.live_type_now:

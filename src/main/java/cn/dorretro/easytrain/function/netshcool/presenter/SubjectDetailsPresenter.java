@@ -70,9 +70,7 @@ public class SubjectDetailsPresenter extends BasePresenter<ISubjectDetailsView> 
     }
 
     public void getSubjectDetails(Map<String, Object> parms) {
-        // Not passed to addSubscrebe, unlike the others, so this subscription is not held by the
-        // base presenter.
-        ShopImpl.getInstance().getGoodsDetails(parms).subscribe(new RxError<GoodsDetailsBean<GoodsBean>>() {
+        addSubscrebe(ShopImpl.getInstance().getGoodsDetails(parms).subscribe(new RxError<GoodsDetailsBean<GoodsBean>>() {
             @Override
             public void onCompleted() {
                 getView().cancelLoading();
@@ -93,7 +91,7 @@ public class SubjectDetailsPresenter extends BasePresenter<ISubjectDetailsView> 
             public void onStart() {
                 getView().showLoading();
             }
-        });
+        }));
     }
 
     public void addCart(Map<String, Object> parms) {

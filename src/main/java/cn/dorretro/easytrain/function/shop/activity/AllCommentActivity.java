@@ -132,9 +132,10 @@ public class AllCommentActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 // Closes whichever indicator is spinning so the list is not left loading after a
-                // failed request; page keeps the value that was requested.
+                // failed request; a failed load-more takes page back, so the next one asks again.
                 super.onError(e);
                 if (mRefresh.isLoading()) {
+                    page--;
                     mRefresh.finishLoadmore();
                 }
                 if (mRefresh.isRefreshing()) {

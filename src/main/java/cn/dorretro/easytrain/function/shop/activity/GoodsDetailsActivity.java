@@ -200,6 +200,10 @@ public class GoodsDetailsActivity extends BaseActivity<IGoodsDetailsView , Goods
      */
     @OnClick({R.id.shop_btn_buy_now, R.id.shop_btn_join_shopping_card, R.id.shop_btn_select_comment, R.id.shop_container_collect,R.id.header_btn_go_share})
     public void onViewClicked(View view) {
+        // Every action reads the details, so taps before they arrive (or after they failed) do nothing.
+        if (dataBean == null) {
+            return;
+        }
         // A fresh parameter map is built for each click; only the buy, cart and collect branches
         // fill and send it.
         Map<String, Object> map = new HashMap<String, Object>();

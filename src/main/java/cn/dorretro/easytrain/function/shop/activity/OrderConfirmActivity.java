@@ -130,6 +130,10 @@ public class OrderConfirmActivity extends BaseActivity<IOrderConfirmView,OrderCo
      */
     @Override
     public void setCodeData(CartSuccessBean bean) {
+        // Without the order there is no total to discount; the code can be used once it has come.
+        if (morderBean == null) {
+            return;
+        }
         ImageHelper.loadHttp(this, "http://www.image-host.example/" + bean.getImg(), mShopCodeImg);
         mShopCodeTitle.setText(bean.getTitle());
         mShopCodePrice.setText("￥" + bean.getPrice());
@@ -239,6 +243,10 @@ public class OrderConfirmActivity extends BaseActivity<IOrderConfirmView,OrderCo
 
                 // The type key only exists after one of the payment check boxes has been clicked.
                 // Value 1 is WeChat and 2 is Alipay, as set in the cases below.
+                if (params.get("type") == null) {
+                    ToastUtil.getInstance().showToast("请选择支付方式");
+                    break;
+                }
                 int type = (int) params.get("type");
                 if(type == 1){
                     // For WeChat, the order is submitted only if the installed app passes

@@ -31,8 +31,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         Glide.with(mContext).load("http://www.shop-server.example/" + item.getImgPath()).error(R.mipmap.shjuan).into(imageView);
         helper.setText(R.id.shop_ada_tv_goods_title, item.getTitle());
         TextView textView = helper.getView(R.id.shop_ada_tv_discount_good_oldprice);
-        // Only the old price is drawn crossed out. Its text and visibility are set only for
-        // discounted goods below.
+        // Only the old price is drawn crossed out. It shows only for discounted goods below.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Shows the regular price by default. It is overwritten below when the item is discounted.
         helper.setText(R.id.shop_ada_tv_discount_good_price, String.format(activity.getString(R.string.RMB), item.getPrice()));
@@ -50,6 +49,9 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
             helper.setText(R.id.shop_ada_tv_discount_good_price, String.format(activity.getString(R.string.RMB), item.getZhekou()));
             helper.setText(R.id.shop_ada_tv_discount_good_oldprice, String.format(activity.getString(R.string.RMB), item.getPrice()));
             helper.setVisible(R.id.shop_ada_tv_discount_good_oldprice, true);
+        } else {
+            // A recycled row hides the old price of an earlier discounted item.
+            helper.setVisible(R.id.shop_ada_tv_discount_good_oldprice, false);
         }
     }
 }

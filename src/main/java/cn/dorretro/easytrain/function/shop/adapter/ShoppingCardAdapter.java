@@ -92,14 +92,15 @@ public class ShoppingCardAdapter extends BaseQuickAdapter<CartBean, BaseViewHold
     }
 
     /**
-     * Sum of totalall over the checked items, e.g. 12.5 and 7.5 give "20.0".
+     * Sum of totalall over the checked items to the cent, e.g. 12.5 and 7.5 give "20.0", 0.1 and
+     * 0.2 give "0.3".
      */
     public String getCountPrice() {
         Double d = 0.0;
         for (CartBean bean : checkedArr) {
             d += bean.getTotalall();
         }
-        return d.toString();
+        return String.valueOf(Math.round(d * 100) / 100.0);
     }
 
     /**

@@ -22,7 +22,7 @@ public class GoodsListPresenter extends BasePresenter<IGoodsListView> {
         // Fixed page size of 10. These keys override any paging values the caller put in params.
         params.put("pageSize", 10);
         params.put("pageNo", page);
-        ShopImpl.getInstance().querySubjectList(params)
+        addSubscrebe(ShopImpl.getInstance().querySubjectList(params)
                 .subscribe(new RxError<PageBean<GoodsBean>>() {
                     @Override
                     public void onStart() {
@@ -50,6 +50,6 @@ public class GoodsListPresenter extends BasePresenter<IGoodsListView> {
                         }
                         page++;
                     }
-                });
+                }));
     }
 }

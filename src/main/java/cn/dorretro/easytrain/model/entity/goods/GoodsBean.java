@@ -42,8 +42,9 @@ public class GoodsBean implements Parcelable {
 
     }
     /**
-     * Empty time gives a single space but the literal "null" gives an empty string; otherwise the
-     * first 16 characters are kept, e.g. "2020-01-02 03:04:05" becomes "2020-01-02 03:04".
+     * Empty time gives a single space but the literal "null" gives an empty string; otherwise at
+     * most the first 16 characters are kept, e.g. "2020-01-02 03:04:05" becomes "2020-01-02 03:04"
+     * and "2020-01-02" stays.
      */
     public String getTime() {
         if (TextUtils.isEmpty(time)){
@@ -52,9 +53,7 @@ public class GoodsBean implements Parcelable {
         if ("null".equals(time)){
             return "";
         }
-        // Throws StringIndexOutOfBoundsException when a non-empty time is shorter than 16
-        // characters.
-        return time.substring(0,16);
+        return time.length() > 16 ? time.substring(0,16) : time;
     }
 
     public GoodsBean setTime(String time) {
@@ -241,10 +240,12 @@ public class GoodsBean implements Parcelable {
         dest.writeString(this.shareUrl);
         dest.writeString(this.info);
         dest.writeInt(this.kucun);
+        dest.writeString(this.zhekou);
+        dest.writeString(this.isfree);
     }
 
     /**
-     * Reads in the same order writeToParcel writes; zhekou and isfree stay null.
+     * Reads in the same order writeToParcel writes.
      */
     protected GoodsBean(Parcel in) {
         this.goodsId = in.readString();
@@ -260,6 +261,8 @@ public class GoodsBean implements Parcelable {
         this.shareUrl = in.readString();
         this.info = in.readString();
         this.kucun = in.readInt();
+        this.zhekou = in.readString();
+        this.isfree = in.readString();
     }
 
     public static final Creator<GoodsBean> CREATOR = new Creator<GoodsBean>() {

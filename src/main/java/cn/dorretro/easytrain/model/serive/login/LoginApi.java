@@ -7,9 +7,7 @@ import java.util.Map;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.QueryMap;
 
 import rx.Observable;
 
@@ -19,8 +17,9 @@ public interface LoginApi {
     @POST("appUserModules/denglu")
     Observable<HttpResult<User>> submitSignIn(@FieldMap Map<String, Object> map);
 
-    @GET("appUserModules/add_user")
-    Observable<HttpResult<User>> submitSignUp(@QueryMap Map<String, Object> map);
+    @FormUrlEncoded
+    @POST("appUserModules/add_user")
+    Observable<HttpResult<User>> submitSignUp(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("appUserModules/updata_password")

@@ -18,7 +18,7 @@ public class LoginApiImpl {
     private static LoginApiImpl mInstance;
 
     private LoginApiImpl() {
-        apiService = HttpHelper.initHttp("http://api.training.example/app/", LoginApi.class);
+        apiService = HttpHelper.initHttp("https://api.training.example/app/", LoginApi.class);
     }
 
     public static LoginApiImpl getInstance() {

@@ -21,6 +21,7 @@ import cn.dorretro.easytrain.model.entity.pay.MyPayBean;
 import cn.dorretro.easytrain.model.sp.SpHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -272,8 +273,8 @@ public class ShopImpl {
                             }
                         });
             case 4://直播课程
-                // This writes into the caller's map: "type" becomes the String "1", so passing the
-                // same map back in throws ClassCastException at the Integer cast.
+                // A copy sends "type" "1", so the caller's map keeps its Integer type for a reload.
+                params = new HashMap<>(params);
                 params.put("type", "1");
                 return apiService.getCourseData(params)
                         .compose(RxHelper.handleResult())

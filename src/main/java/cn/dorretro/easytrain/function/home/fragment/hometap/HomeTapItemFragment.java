@@ -109,7 +109,7 @@ public class HomeTapItemFragment extends BaseFragment<IHomeView, HomePresenter> 
         // setupWithViewPager fills the tabs from the adapter's page titles, so the tabs added in
         // the loop above are not the ones finally shown.
         mHomeTapTablayout.setupWithViewPager(mHomeTapViewpager);
-        mHomeTapViewpager.setAdapter(new PagerAdapter(getActivity().getSupportFragmentManager()));
+        mHomeTapViewpager.setAdapter(new PagerAdapter(getChildFragmentManager()));
     }
     /**
      * Builds a new list fragment per position, passing the level's id as "tid" and the shared
