@@ -138,7 +138,7 @@ class HomeApis {
             JsonObject ch = find(st.chapters, "id", r.need("tzj"));
             if (ch == null || !s(ch, "fid").equals(r.get("tkc"))) throw new Fail("章节不存在");
             if (!st.owns(r.get("userid", "userId"), "1", s(ch, "fid"))) throw new Fail("请购买!");
-            return new Reply("可以观看", obj("filepath", s(ch, "filepath")), "");
+            return new Reply("可以观看", obj("filepath", s(ch, "filepath")));
         });
         apis.put("appClassifyModules/zbgift", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -155,7 +155,7 @@ class HomeApis {
             JsonObject sent = obj("userId", userId, "giftId", s(g, "id"), "roomid", r.get("roomid", "roomId"),
                     "numbers", numbers, "createDate", now());
             st.giftsSent.add(sent);
-            return new Reply("赠送成功", sent, "");
+            return new Reply("赠送成功", sent);
         });
     }
 

@@ -58,7 +58,7 @@ class OrderApis {
             }
             JsonObject out = couponJson(c);
             out.addProperty("orderid", s(order, "id"));
-            return new Reply("优惠券已使用", out, "");
+            return new Reply("优惠券已使用", out);
         });
         apis.put("jiaoyu/app/postOrder", r -> {
             String userId = UserApis.userId(st, r);
@@ -78,7 +78,7 @@ class OrderApis {
             order.addProperty("payType", payType);
             order.addProperty("dizhiid", dizhiid);
             order.addProperty("buyermessage", r.get("buyermessage"));
-            return new Reply("订单已提交，等待支付", payData(order, payType, money(amount)), "");
+            return new Reply("订单已提交，等待支付", payData(order, payType, money(amount)));
         });
         apis.put("jiaoyu/app/getOrdersList", r -> {
             List<JsonObject> mine = where(st.orders, "userId", UserApis.userId(st, r));
@@ -92,12 +92,12 @@ class OrderApis {
             if (order == null || (!userId.isEmpty() && !s(order, "userId").equals(userId))) throw new Fail("订单不存在");
             if (!"3".equals(s(order, "status"))) throw new Fail("该订单不是待收货状态");
             order.addProperty("status", "4");
-            return new Reply("已确认收货", orderJson(order), "");
+            return new Reply("已确认收货", orderJson(order));
         });
         apis.put("jiaoyu/app/delOrders", r -> {
             JsonObject order = order(st, UserApis.userId(st, r), r.need("orderid"));
             st.orders.remove(order);
-            return new Reply("删除成功", orderJson(order), "");
+            return new Reply("删除成功", orderJson(order));
         });
         apis.put("jiaoyu/app/addPingjia", r -> {
             String userId = UserApis.userId(st, r);
@@ -121,7 +121,7 @@ class OrderApis {
             boolean all = true;
             for (JsonObject i : items(order)) all &= "1".equals(s(i, "ispl"));
             if (all) order.addProperty("status", "5");
-            return new Reply("评价成功", orderJson(order), "");
+            return new Reply("评价成功", orderJson(order));
         });
     }
 

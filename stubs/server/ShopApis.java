@@ -87,12 +87,12 @@ class ShopApis {
                 }
                 row.addProperty("numbers", row.get("numbers").getAsInt() + numbers);
             }
-            return new Reply("添加成功", cartJson(st, row), "");
+            return new Reply("添加成功", cartJson(st, row));
         });
         apis.put("jiaoyu/app/delCart", r -> {
             JsonObject row = cartRow(st, UserApis.userId(st, r), r.get("cartid", "Id", "id"));
             st.carts.remove(row);
-            return new Reply("删除成功", cartJson(st, row), "");
+            return new Reply("删除成功", cartJson(st, row));
         });
         apis.put("jiaoyu/app/postCart", r -> {
             String userId = UserApis.userId(st, r);

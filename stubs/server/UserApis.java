@@ -30,13 +30,13 @@ class UserApis {
             String phone = phone(r);
             if (st.userByPhone(phone) != null) throw new Fail("该手机号已注册");
             issue(st, "reg:" + phone);
-            return new Reply("验证码已发送", new JsonObject(), "");
+            return new Reply("验证码已发送", new JsonObject());
         });
         apis.put("appUserModules/find_code", r -> {
             String phone = phone(r);
             if (st.userByPhone(phone) == null) throw new Fail("该手机号未注册");
             issue(st, "pwd:" + phone);
-            return new Reply("验证码已发送", new JsonObject(), "");
+            return new Reply("验证码已发送", new JsonObject());
         });
         apis.put("appUserModules/add_user", r -> {
             String phone = phone(r);
@@ -47,13 +47,13 @@ class UserApis {
             JsonObject u = obj("id", nextId(st.users, "id", 1), "phone", phone, "password", password,
                     "name", "", "photo", "", "token", "im-token-" + Long.toHexString(RANDOM.nextLong()));
             st.users.add(u);
-            return new Reply("注册成功", userJson(u), "");
+            return new Reply("注册成功", userJson(u));
         });
         apis.put("appUserModules/denglu", r -> {
             if (r.get("phone").isEmpty() || r.get("password").isEmpty()) throw new Fail("请输入账号和密码");
             JsonObject u = st.userByPhone(r.get("phone"));
             if (u == null || !s(u, "password").equals(r.get("password"))) throw new Fail("账号或密码错误");
-            return new Reply("登录成功", userJson(u), "");
+            return new Reply("登录成功", userJson(u));
         });
         apis.put("appUserModules/updata_password", r -> {
             JsonObject u = st.userByPhone(phone(r));
@@ -61,7 +61,7 @@ class UserApis {
             if (r.get("password").isEmpty()) throw new Fail("请输入新密码");
             useCode(st, "pwd:" + s(u, "phone"), r);
             u.addProperty("password", r.get("password"));
-            return new Reply("修改成功", userJson(u), "");
+            return new Reply("修改成功", userJson(u));
         });
         apis.put("appUserModules/user_dateil", r -> userJson(userByPhone(st, r)));
         apis.put("appUserModules/update_user", r -> {
@@ -73,7 +73,7 @@ class UserApis {
                 st.uploads.put(path, image.bytes);
                 u.addProperty("photo", path);
             }
-            return new Reply("修改成功", userJson(u), "");
+            return new Reply("修改成功", userJson(u));
         });
 
         // ---- addresses ----
@@ -132,7 +132,7 @@ class UserApis {
             if (!st.collected(userId, type, id)) {
                 st.collections.add(obj("userId", userId, "subjectid", id, "type", type, "createDate", now()));
             }
-            return new Reply("收藏成功", new JsonObject(), "");
+            return new Reply("收藏成功", new JsonObject());
         });
         apis.put("jiaoyu/app/delShoucang", r -> {
             String userId = userId(st, r);
@@ -148,7 +148,7 @@ class UserApis {
                 }
             }
             if (!removed) throw new Fail("未收藏该商品");
-            return new Reply("取消成功", collectionPage(st, userId, -1, 8), "");
+            return new Reply("取消成功", collectionPage(st, userId, -1, 8));
         });
     }
 
@@ -162,8 +162,9 @@ class UserApis {
 
     /** A new code for the key, kept here and printed: the phone's SMS would carry it (see AppServer.sentCode). */
     private static void issue(Store st, String key) {
-        st.codes.put(key, String.format("%06d", RANDOM.nextInt(1000000)));
-        System.out.println("SMS code for " + key + ": " + st.codes.get(key));
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        st.codes.put(key, code);
+        System.out.println("SMS code for " + key + ": " + code);
     }
 
     /** The request's "code" must be the one sent for the key, which it then uses up. */
