@@ -5,6 +5,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -169,8 +170,9 @@ public class b {
 
 
         try {
+            DataInputStream input = new DataInputStream(inputStream);
             byte[] flvheader = new byte[9];
-            inputStream.read(flvheader);
+            input.readFully(flvheader);
             if (flvheader[0] != 70 || flvheader[1] != 76 || flvheader[2] != 86) {
                 com.netease.neliveplayer.util.a.a.b(j, "只有点播flv文件才能调用该接口");
                 return 4;
@@ -179,10 +181,10 @@ public class b {
             if (hasScriptTag != 2) {
                 return 0;
             }
-            inputStream.skip(4L);
+            input.skipBytes(4);
 
             byte[] scripetagheader = new byte[11];
-            inputStream.read(scripetagheader);
+            input.readFully(scripetagheader);
             int type = scripetagheader[0] & 31;
             if (type == 18) {
                 int size = (scripetagheader[1] & 255) << 16 | (scripetagheader[2] & 255) << 8 | scripetagheader[3] & 255;
@@ -190,7 +192,7 @@ public class b {
                     return 7;
                 } else {
                     byte[] scripetagData = new byte[100];
-                    inputStream.read(scripetagData);
+                    input.readFully(scripetagData);
                     // "onMetaData" string followed by an ECMA array marker
                     if (scripetagData[0] == 2 && ((scripetagData[1] & 255) << 8 | scripetagData[2] & 255) == 10) {
                         if (scripetagData[3] == 111 && scripetagData[4] == 110 && scripetagData[5] == 77 && scripetagData[6] == 101 && scripetagData[7] == 116 && scripetagData[8] == 97 && scripetagData[9] == 68 && scripetagData[10] == 97 && scripetagData[11] == 116 && scripetagData[12] == 97 && scripetagData[13] == 8) {
@@ -366,7 +368,7 @@ public class b {
             }
             if (code == 711) {
                 com.netease.neliveplayer.util.a.a.b(j, "请求参数非法");
-                this.k = null;
+                this.l = null;
                 return this.l;
 
 

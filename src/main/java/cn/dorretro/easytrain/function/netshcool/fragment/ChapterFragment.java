@@ -125,7 +125,17 @@ public class ChapterFragment extends Fragment {
         //创建call
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.getInstance().showToast(e.getMessage());
+                    }
+                });
             }
 
             @Override

@@ -1,6 +1,7 @@
 package cn.dorretro.easytrain.function.netshcool.presenter;
 
 import cn.dorretro.easytrain.core.base.BasePresenter;
+import cn.dorretro.easytrain.core.util.ToastUtil;
 import cn.dorretro.easytrain.function.netshcool.view.ISubjectAlreadyBoughtView;
 import cn.dorretro.easytrain.model.entity.ChapterBean;
 import cn.dorretro.easytrain.model.entity.SubjectDateilBean;
@@ -29,6 +30,7 @@ public class SubjectAlreadyBoughtPresenter extends BasePresenter<ISubjectAlready
                     @Override
                     public void onError(Throwable e) {
                         getView().cancelLoading();
+                        ToastUtil.getInstance().showToast(e.getMessage());
                     }
 
                     @Override
