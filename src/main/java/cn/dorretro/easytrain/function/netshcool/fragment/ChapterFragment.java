@@ -116,6 +116,14 @@ public class ChapterFragment extends Fragment {
         unbinder.unbind();
     }
 
+    /** The answer or failure can come after the fragment has left its activity; it is then dropped. */
+    private void runOnUiThread(Runnable action) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(action);
+        }
+    }
+
     void get(String chapterId, String courseId, final String path) {
         //创建Request
         Request request = new Request.Builder()
@@ -126,11 +134,7 @@ public class ChapterFragment extends Fragment {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                Activity activity = getActivity();
-                if (activity == null) {
-                    return;
-                }
-                activity.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtil.getInstance().showToast(e.getMessage());
@@ -140,12 +144,7 @@ public class ChapterFragment extends Fragment {
 
             @Override
             public void onResponse(final Call call, final Response response) {
-                // The answer can come after the fragment has left its activity; it is then dropped.
-                Activity activity = getActivity();
-                if (activity == null) {
-                    return;
-                }
-                activity.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!isAdded()) {
