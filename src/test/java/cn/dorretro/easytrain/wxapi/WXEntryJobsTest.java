@@ -1,5 +1,5 @@
 /*
- * D11: the screen WeChat starts (WXEntryActivity), given WeChat's messages through the extras of
+ * The screen WeChat starts (WXEntryActivity), given WeChat's messages through the extras of
  * the ShareSDK stand-in's WechatHandlerActivity.
  */
 package cn.dorretro.easytrain.wxapi;
@@ -25,7 +25,7 @@ public class WXEntryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d11AMessageRelaunchesTheAppAndAShownOneToastsItsExtInfo() {
+    public void aMessageRelaunchesTheAppAndAShownOneToastsItsExtInfo() {
         Intent launch = nextStarted(fromWeChat("get", null));
         assertEquals(MainLookActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals(Intent.ACTION_MAIN, launch.getAction());

@@ -32,12 +32,12 @@ public class b {
     public boolean h;
     public int i;
     public String d;
-    public String a_3;
+    public String a;
     public String e;
     public String f;
     public String g;
     public String c;
-    public String b_3;
+    public String b;
 
     private static String a(byte[] data) {
         if (data == null) {
@@ -282,10 +282,10 @@ public class b {
 
     public final String a(String name) {
 
-        int pos = this.a_3.indexOf(name);
+        int pos = this.a.indexOf(name);
         String output = null;
         if (pos != -1) {
-            output = this.a_3.substring(pos);
+            output = this.a.substring(pos);
             char startFlag = output.charAt(0);
 
             if (output.indexOf(38) == -1) {
@@ -319,7 +319,7 @@ public class b {
 
             JSONObject request = new JSONObject();
             try {
-                request.put("transferToken", this.a_3);
+                request.put("transferToken", this.a);
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -417,7 +417,7 @@ public class b {
                     new a();
                     new com.netease.neliveplayer.proxy.c.a();
                     byte[] seedBytes = this.c.getBytes();
-                    shiftSeed = Long.parseLong(this.b_3);
+                    shiftSeed = Long.parseLong(this.b);
 
                     // the transfer key is AES/ECB encrypted with a key derived from the seed
                     byte[] encryptedKey = Base64.decode(this.k, 0);

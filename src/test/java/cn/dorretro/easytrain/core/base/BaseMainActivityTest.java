@@ -1,5 +1,5 @@
 /*
- * D9: BaseMainActivity's double back press, through a minimal subclass; System.exit is caught by a
+ * BaseMainActivity's double back press, through a minimal subclass; System.exit is caught by a
  * SecurityManager installed for this test only.
  */
 package cn.dorretro.easytrain.core.base;

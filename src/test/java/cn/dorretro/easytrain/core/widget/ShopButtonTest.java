@@ -1,5 +1,5 @@
 /*
- * D7 ShopButton: + and − change its number (− not below 1), set the cart row's quantity and post
+ * ShopButton: + and − change its number (− not below 1), set the cart row's quantity and post
  * EventGoodsNumberChange.
  */
 package cn.dorretro.easytrain.core.widget;

@@ -1,6 +1,6 @@
 /*
- * Issue 4, the home tab and its screens: J11 home content, J12 top-level category, J13 banner,
- * J14 category tile, J15 news row, J16 paper row, J17 enrolment entrance, D1-D4.
+ * The home tab and its screens: home content, top-level category, banner, category tile, news
+ * row, paper row, enrolment entrance, and the screens these lead to.
  */
 package cn.dorretro.easytrain.function.home;
 

@@ -1,6 +1,6 @@
 /*
- * Issue 4, the main screen and its tabs: J9 tabs and double back, J10 push alias, J7 lost IM
- * session, J22 课程 tab, J25 网校 tab, J45 and J8 on 我的.
+ * The main screen and its tabs: tabs and double back, push alias, lost IM session, the 课程 tab,
+ * the 网校 tab, and 我的.
  */
 package cn.dorretro.easytrain.function.home;
 

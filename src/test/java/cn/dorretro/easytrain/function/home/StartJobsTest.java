@@ -1,5 +1,5 @@
 /*
- * J1 first launch and J2 later launch, from the launcher activity inside App.
+ * First launch and later launch, from the launcher activity inside App.
  */
 package cn.dorretro.easytrain.function.home;
 

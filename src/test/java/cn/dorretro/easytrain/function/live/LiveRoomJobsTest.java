@@ -1,5 +1,5 @@
 /*
- * Issue 6, the live room (J24): enter, chat, full screen, end of the stream and leave; the rules it
+ * The live room: enter, chat, full screen, end of the stream and leave; the rules it
  * rests on (unknown room, statuses, kick-outs, back with the chat input open).
  */
 package cn.dorretro.easytrain.function.live;

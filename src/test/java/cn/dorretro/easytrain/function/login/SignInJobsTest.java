@@ -1,5 +1,5 @@
 /*
- * J3 sign in, J4 sign-in helpers, J5 sign up, J6 reset password, against the server stand-in and the
+ * Sign in, sign-in helpers, sign up and reset password, against the server stand-in and the
  * IM stand-in; then the server's account rules through LoginApiImpl.
  */
 package cn.dorretro.easytrain.function.login;

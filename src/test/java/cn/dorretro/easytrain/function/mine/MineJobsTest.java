@@ -1,5 +1,5 @@
 /*
- * J46-J57, the 我的 tab's screens, from MineFragment in MainActivity against the server stand-in.
+ * The 我的 tab's screens, from MineFragment in MainActivity against the server stand-in.
  */
 package cn.dorretro.easytrain.function.mine;
 
@@ -107,7 +107,7 @@ public class MineJobsTest extends AppTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j46ProfileSavesNameAndPickedPhotoShownRoundOnMine() throws Exception {
+    public void profileSavesNameAndPickedPhotoShownRoundOnMine() throws Exception {
         final MyInfoActivity info = open(MyInfoActivity.class, fromMine(R.id.mine_frag_tv_select_data));
         final EditText name = (EditText) info.findViewById(R.id.mine_tv_user_name);
         waitFor(() -> "张老师".equals(name.getText().toString()));
@@ -155,7 +155,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j47QuestionBankListsMyPapersAndOpensOne() {
+    public void questionBankListsMyPapersAndOpensOne() {
         fromMine(R.id.mine_container_my_question_bank);
         // the papers are cached once the tab's request has answered: tap again until then
         final Intent[] started = {null};
@@ -176,7 +176,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j48CollectionsOpenByTypeAndSwipeUncollects() {
+    public void collectionsOpenByTypeAndSwipeUncollects() {
         MyCollectionActivity collections = open(MyCollectionActivity.class, fromMine(R.id.mine_container_my_collection));
         final SwipeMenuRecyclerView rv = (SwipeMenuRecyclerView) collections.findViewById(R.id.mine_rv_my_order);
         waitFor(() -> rv.getChildCount() == 2);
@@ -206,7 +206,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j49AccountScreenOpens() {
+    public void accountScreenOpens() {
         MyWalletActivity wallet = open(MyWalletActivity.class, fromMine(R.id.mine_container_my_account));
         assertEquals("我的账户", ((TextView) wallet.findViewById(R.id.header_title)).getText().toString());
     }
@@ -219,7 +219,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j50OrdersListFilterByStatusAndOpenGoods() {
+    public void ordersListFilterByStatusAndOpenGoods() {
         MyOrderActivity orders = orders();
         RecyclerView rv = (RecyclerView) orders.findViewById(R.id.mine_rv_my_order);
         assertTrue(texts(row(rv, "1003")).containsAll(Arrays.asList("待收货", "116元", "确认收货", "教育学教材", "￥58", "x2")));
@@ -254,7 +254,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j51PayOpensOrderConfirmForTheUnpaidOrder() {
+    public void payOpensOrderConfirmForTheUnpaidOrder() {
         MyOrderActivity orders = orders();
         click(row((RecyclerView) orders.findViewById(R.id.mine_rv_my_order), "1004").findViewById(R.id.mine_ada_lin_send));
         Intent confirm = nextStarted(orders);
@@ -263,7 +263,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j52ConfirmReceiptMovesTheOrderOn() {
+    public void confirmReceiptMovesTheOrderOn() {
         MyOrderActivity orders = orders();
         final RecyclerView rv = (RecyclerView) orders.findViewById(R.id.mine_rv_my_order);
         click(row(rv, "1003").findViewById(R.id.mine_ada_lin_send));
@@ -272,7 +272,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j53DeleteRemovesTheOrder() {
+    public void deleteRemovesTheOrder() {
         MyOrderActivity orders = orders();
         final RecyclerView rv = (RecyclerView) orders.findViewById(R.id.mine_rv_my_order);
         click(row(rv, "1001").findViewById(R.id.mine_ada_lin_delete));
@@ -285,7 +285,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j54ReviewNeedsStarsAndTextThenHidesTheReviewButton() {
+    public void reviewNeedsStarsAndTextThenHidesTheReviewButton() {
         MyOrderActivity orders = orders();
         final RecyclerView rv = (RecyclerView) orders.findViewById(R.id.mine_rv_my_order);
         click(goodsRow(row(rv, "1002"), 0).findViewById(R.id.mine_tv_goods_gomsg));
@@ -325,7 +325,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j55AddressesTickTheDefaultAndDelete() {
+    public void addressesTickTheDefaultAndDelete() {
         ManagerAddressActivity addresses = addresses();
         final RecyclerView rv = (RecyclerView) addresses.findViewById(R.id.mine_rv_my_address);
         assertTrue(ticked(rv, "学院路1号"));
@@ -340,7 +340,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j56AddAddressChecksEachFieldThenSaves() {
+    public void addAddressChecksEachFieldThenSaves() {
         ManagerAddressActivity addresses = addresses();
         final RecyclerView rv = (RecyclerView) addresses.findViewById(R.id.mine_rv_my_address);
         click(addresses.findViewById(R.id.header_right_text));
@@ -364,7 +364,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j56EditKeepsTheAddress() {
+    public void editKeepsTheAddress() {
         ManagerAddressActivity addresses = addresses();
         final RecyclerView rv = (RecyclerView) addresses.findViewById(R.id.mine_rv_my_address);
         click(row(rv, "漕溪北路2号").findViewById(R.id.mine_container_address_edit));
@@ -386,7 +386,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j57MessagesListTheUsersMessages() {
+    public void messagesListTheUsersMessages() {
         MyMessageActivity messages = open(MyMessageActivity.class, fromMine(R.id.mine_frag_tv_my_message));
         final RecyclerView rv = (RecyclerView) messages.findViewById(R.id.mine_rv_my_message);
         waitFor(() -> rv.getChildCount() == 3);

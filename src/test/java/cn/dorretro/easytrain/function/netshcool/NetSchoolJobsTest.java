@@ -1,6 +1,6 @@
 /*
- * Issue 5, bought courses and lives: J26 bought-course screen, J27 recorded chapters, J20 home live
- * slot, J21 featured course, J23 课程 grid, D5 course download list.
+ * Bought courses and lives: the bought-course screen, recorded chapters, the home live slot, the
+ * featured course, the 课程 grid and the course download list.
  */
 package cn.dorretro.easytrain.function.netshcool;
 
@@ -96,7 +96,7 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26BoughtCourseShowsTitleIntroAndItsLiveButtonOpensTheRoom() {
+    public void boughtCourseShowsTitleIntroAndItsLiveButtonOpensTheRoom() {
         signedIn(USER1[0], USER1[1], USER1[2]);
         SubjectAlreadyBoughtActivity a = bought("101", "教育学直播精讲");
         assertEquals("教育学直播精讲", ((TextView) a.findViewById(R.id.header_title)).getText().toString());
@@ -116,7 +116,7 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26ACourseNotLiveHasItsButtonDisabledAndListsItsPapersAndChapters() {
+    public void aCourseNotLiveHasItsButtonDisabledAndListsItsPapersAndChapters() {
         signedIn(USER1[0], USER1[1], USER1[2]);
         SubjectAlreadyBoughtActivity a = bought("103", "综合素质直播串讲");
         Button live = (Button) a.findViewById(R.id.net_school_btn_start_study);
@@ -139,7 +139,7 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27AChapterWithAFilePlaysItAndOneWithoutSaysSo() {
+    public void aChapterWithAFilePlaysItAndOneWithoutSaysSo() {
         signedIn(USER1[0], USER1[1], USER1[2]);
         SubjectAlreadyBoughtActivity a = bought("101", "教育学直播精讲");
         RecyclerView chapters = tabList(a, 2);
@@ -162,7 +162,7 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27AChapterLeftBeforeItsCheckAnswersIsDropped() throws Exception {
+    public void aChapterLeftBeforeItsCheckAnswersIsDropped() throws Exception {
         signedIn(USER1[0], USER1[1], USER1[2]);
         SubjectAlreadyBoughtActivity a = bought("101", "教育学直播精讲");
         assertEquals("[]", crashes(() -> {
@@ -178,7 +178,7 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27AChapterOfACourseNotBoughtAsksToBuy() {
+    public void aChapterOfACourseNotBoughtAsksToBuy() {
         signedIn(USER2[0], USER2[1], USER2[2]);
         SubjectAlreadyBoughtActivity a = bought("101", "教育学直播精讲");
         click(row(tabList(a, 2), 1));
@@ -187,7 +187,7 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20AHomeLiveSlotOpensTheRoomOrOffersToBuy() {
+    public void aHomeLiveSlotOpensTheRoomOrOffersToBuy() {
         MainActivity main = main(USER1);
         final View slot = main.findViewById(R.id.home_live_one_img);
         waitFor(() -> slot.hasOnClickListeners());
@@ -209,7 +209,7 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21AFeaturedCourseOpensAsBoughtOrElseItsDetails() {
+    public void aFeaturedCourseOpensAsBoughtOrElseItsDetails() {
         MainActivity main = main(USER1);
         click(row(featured(main), 0));
         Intent bought = nextStarted(main);
@@ -233,7 +233,7 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j23ALiveCourseOpensTheRoomOrSaysNotStartedOrOffersToBuy() {
+    public void aLiveCourseOpensTheRoomOrSaysNotStartedOrOffersToBuy() {
         MainActivity main = main(USER1);
         RecyclerView rv = lives(main);
         click(row(rv, 0));
@@ -249,7 +249,7 @@ public class NetSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d5DownloadListTicksLessonsAndChapters() {
+    public void downloadListTicksLessonsAndChapters() {
         SubjectDownloadActivity a = start(SubjectDownloadActivity.class);
         ExpandableListView list = (ExpandableListView) a.findViewById(R.id.net_school_el_subject_download_list);
         assertEquals(3, list.getExpandableListAdapter().getGroupCount());

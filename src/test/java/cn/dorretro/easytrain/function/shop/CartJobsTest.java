@@ -1,5 +1,5 @@
 /*
- * Issue 7 jobs on the cart (J36-J39) and the address list handed over (D6), and the cart's count
+ * Jobs on the cart and the address list handed over, and the cart's count
  * and total rules, through the app's screens and the server stand-in.
  */
 package cn.dorretro.easytrain.function.shop;
@@ -67,7 +67,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j36TheCartListsTicksAndOpensDetails() {
+    public void theCartListsTicksAndOpensDetails() {
         assertTrue(texts(row(rows, 0)).containsAll(Arrays.asList("面试真题汇编", "￥70.0", "2")));
         assertEquals("结算(0) ￥0", footer());
         tick(0);
@@ -88,7 +88,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j37PlusAndMinusChangeTheQuantityOnTheServer() {
+    public void plusAndMinusChangeTheQuantityOnTheServer() {
         tick(1);
         click(row(rows, 1).findViewById(R.id.shop_ada_btn_plus));
         waitFor(() -> texts(row(rows, 1)).contains("2"));
@@ -112,7 +112,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j38LongPressDeletesTheRowOrCollects() {
+    public void longPressDeletesTheRowOrCollects() {
         tick(1);
         tick(0);
         int toasts = ShadowToast.shownToastCount();
@@ -127,7 +127,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j39SubmitTheTickedRows() {
+    public void submitTheTickedRows() {
         click(cart.findViewById(R.id.shop_btn_confirm_order));
         waitForToast("请选择要购买的商品");
         tick(0);
@@ -160,7 +160,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d6ShopAddressListShowsTheAddressesHandedIn() {
+    public void shopAddressListShowsTheAddressesHandedIn() {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", "1");
         Bundle bundle = new Bundle();

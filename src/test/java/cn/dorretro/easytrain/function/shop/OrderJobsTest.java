@@ -1,5 +1,5 @@
 /*
- * Issue 8 jobs on the order confirmation (J40-J44) and pay-success screens, and the address and
+ * Jobs on the order confirmation and pay-success screens, and the address and
  * coupon rules they rest on, through the app's screens, presenter, ShopImpl and the server stand-in.
  * The real Alipay SDK answers unpaid here; PaidPayTask (this test's own shadow) answers paid.
  */
@@ -76,7 +76,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j40TheOrderWithItsDefaultAddressOrTheAddAddressScreen() {
+    public void theOrderWithItsDefaultAddressOrTheAddAddressScreen() {
         OrderConfirmActivity a = confirm("1004"); // one 心理学教材 at 39, addresses 1 (main) and 2
         assertEquals("确定订单", text(a, R.id.header_title));
         assertEquals("1 ￥39", text(a, R.id.shop_tv_good_number) + " " + text(a, R.id.shop_tv_goods_count_price));
@@ -99,7 +99,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j41ThePickedAddressReplacesTheConsignee() {
+    public void thePickedAddressReplacesTheConsignee() {
         OrderConfirmActivity a = confirm("1004");
         click(a.findViewById(R.id.shop_container_consignee_info));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
@@ -120,7 +120,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j42CouponCodes() {
+    public void couponCodes() {
         OrderConfirmActivity a = confirm("1004");
         code(a, "");
         waitForToast("请输入优惠码!");
@@ -145,7 +145,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j43AlipayUnpaidShowsFailure() {
+    public void alipayUnpaidShowsFailure() {
         OrderConfirmActivity a = confirm("1004");
         ((EditText) a.findViewById(R.id.shop_et_transaction_message)).setText(" 请周末送 ");
         submit(a, R.id.shop_cb_alipay);
@@ -157,7 +157,7 @@ public class OrderJobsTest extends AppTestBase {
 
     @Test
     @Config(shadows = PaidAlipay.class)
-    public void j43AlipayPaidOpensPaySuccess() {
+    public void alipayPaidOpensPaySuccess() {
         OrderConfirmActivity a = confirm("1004");
         submit(a, R.id.shop_cb_alipay);
         waitForToast("支付成功");
@@ -173,7 +173,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j44WeChatAbsentPostsNothing() {
+    public void weChatAbsentPostsNothing() {
         OrderConfirmActivity a = confirm("1004");
         Dialog loading = ShadowDialog.getLatestDialog();
         click(a.findViewById(R.id.shop_cb_alipay));

@@ -1,5 +1,5 @@
 /*
- * Issue 7 jobs on the goods screens (J18, J19, J28-J35) and the rules they rest on, through the
+ * Jobs on the goods screens and the rules they rest on, through the
  * app's screens, presenters, ShopImpl and the server stand-in.
  */
 package cn.dorretro.easytrain.function.shop;
@@ -110,7 +110,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18GoodsListPagesByTypeAndShowsTheEmptyView() {
+    public void goodsListPagesByTypeAndShowsTheEmptyView() {
         GoodsListActivity courses = goodsList(1, "1");
         assertEquals("课程列表", text(courses, R.id.header_title));
         final RecyclerView rv = list(courses, R.id.shop_rv_goods_list);
@@ -138,7 +138,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19ATappedItemOpensItsScreenByType() {
+    public void aTappedItemOpensItsScreenByType() {
         GoodsListActivity courses = goodsList(1, "1");
         final RecyclerView rv = list(courses, R.id.shop_rv_goods_list);
         waitFor(() -> data(rv).size() == 10);
@@ -171,7 +171,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28CourseDetailsFillTheirThreeTabs() {
+    public void courseDetailsFillTheirThreeTabs() {
         final SubjectDetailsActivity a = course("101", "教育学直播精讲");
         assertEquals("教育学直播精讲", text(a, R.id.header_title));
         assertEquals("时间  2024-03-10 19:30  24课时", text(a, R.id.shop_tv_str_now_time));
@@ -193,7 +193,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29PaperAndBookDetails() {
+    public void paperAndBookDetails() {
         final GoodsDetailsActivity paper = details(GoodsDetailsActivity.class, 2, "201", "综合素质模拟卷（一）");
         assertEquals("￥30", text(paper, R.id.shop_tv_goods_now_price));
         assertEquals("综合素质模拟卷（一）", text(paper, R.id.shop_tv_info));
@@ -234,7 +234,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j30AddToCartFromEitherDetailsScreen() {
+    public void addToCartFromEitherDetailsScreen() {
         click(course("101", "教育学直播精讲").findViewById(R.id.shop_btn_join_shopping_card));
         waitForToast("添加购物车成功");
         ShadowToast.reset();
@@ -259,7 +259,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j31TheStarCollectsAndUncollects() {
+    public void theStarCollectsAndUncollects() {
         GoodsDetailsActivity book = details(GoodsDetailsActivity.class, 3, "303", "面试真题汇编"); // collected in the seed
         assertEquals(R.mipmap.star_checked_false, star(book));
         click(book.findViewById(R.id.shop_container_collect));
@@ -280,7 +280,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j32BuyNowMakesAnOrderAndOpensOrderConfirm() {
+    public void buyNowMakesAnOrderAndOpensOrderConfirm() {
         final SubjectDetailsActivity a = course("101", "教育学直播精讲");
         click(a.findViewById(R.id.shop_btn_buy_now));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -301,7 +301,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j33ShareOpensTheChooserWithTheItemsText() {
+    public void shareOpensTheChooserWithTheItemsText() {
         Intent course = shared(course("101", "教育学直播精讲"));
         assertTrue(course.getStringExtra(Intent.EXTRA_TEXT).contains("推荐课程《教育学直播精讲》"));
         Intent book = shared(details(GoodsDetailsActivity.class, 3, "301", "教育学教材"));
@@ -310,7 +310,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j34AllCommentsPagesThroughTheComments() {
+    public void allCommentsPagesThroughTheComments() {
         SubjectDetailsActivity a = course("101", "教育学直播精讲");
         click(a.findViewById(R.id.shop_btn_select_comment));
         AllCommentActivity all = start(AllCommentActivity.class, nextStarted(a));
@@ -331,7 +331,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j35MatchingPapersOrTheirAbsence() {
+    public void matchingPapersOrTheirAbsence() {
         click(course("101", "教育学直播精讲").findViewById(R.id.shop_lin_subject));
         waitForToast("没有配套试卷!");
         SubjectDetailsActivity withPapers = course("103", "综合素质直播串讲");

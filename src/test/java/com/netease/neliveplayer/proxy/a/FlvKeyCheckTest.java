@@ -1,5 +1,5 @@
 /*
- * D10: the player proxy's FLV key check b.a(url, key) on FLV files made here (a local path and a
+ * The player proxy's FLV key check b.a(url, key) on FLV files made here (a local path and a
  * local http server), and the token parameter lookup b.a(name). The key fetch is not run.
  */
 package com.netease.neliveplayer.proxy.a;
@@ -114,7 +114,7 @@ public class FlvKeyCheckTest extends AppTestBase {
     @Test
     public void tokenParameter() {
         b proxy = new b();
-        proxy.a_3 = "accid=u1&token=t2&vid=3";
+        proxy.a = "accid=u1&token=t2&vid=3";
         assertEquals("u1", proxy.a("accid="));
         assertEquals("t2", proxy.a("token="));
         assertEquals("3", proxy.a("vid="));

@@ -1,6 +1,6 @@
 /*
- * Issue 6, the live room's gift calls of NetSchoolImpl that no screen makes yet: the gift list and
- * sending a gift.
+ * The live room's gift calls of NetSchoolImpl that no screen makes yet: the gift list and sending
+ * a gift.
  */
 package cn.dorretro.easytrain.model.serive.netshcool;
 
