@@ -27,8 +27,8 @@ public class SpHelper {
     }
 
 
-    public void saveUserId(String str) {
-        getSp(App.getContext()).edit().putString("userId", str).apply();
+    public void saveUserId(String userId) {
+        getSp(App.getContext()).edit().putString("userId", userId).apply();
     }
 
     public String getUserId() {
@@ -43,8 +43,8 @@ public class SpHelper {
         return getSp(App.getContext()).getString("password", "");
     }
 
-    public void saveAccount(String token) {
-        getSp(App.getContext()).edit().putString("account", token).apply();
+    public void saveAccount(String account) {
+        getSp(App.getContext()).edit().putString("account", account).apply();
     }
 
     public String getAccount() {
@@ -55,8 +55,8 @@ public class SpHelper {
         return getSp(App.getContext()).getBoolean("checkAll", false);
     }
 
-    public void saveCheckAll(boolean infName) {
-        getSp(App.getContext()).edit().putBoolean("checkAll", infName).apply();
+    public void saveCheckAll(boolean checkAll) {
+        getSp(App.getContext()).edit().putBoolean("checkAll", checkAll).apply();
     }
 
 
@@ -64,32 +64,32 @@ public class SpHelper {
         return getSp(App.getContext()).getString("ImAccount", "");
     }
 
-    public void saveImAccount(String infid) {
-        getSp(App.getContext()).edit().putString("ImAccount", infid).apply();
+    public void saveImAccount(String imAccount) {
+        getSp(App.getContext()).edit().putString("ImAccount", imAccount).apply();
     }
 
     public String getToken() {
         return getSp(App.getContext()).getString("Token", "");
     }
 
-    public void saveImoken(String infid) {
-        getSp(App.getContext()).edit().putString("Token", infid).apply();
+    public void saveImoken(String token) {
+        getSp(App.getContext()).edit().putString("Token", token).apply();
     }
 
     public void saveNickName(String nickname) {
         getSp(App.getContext()).edit().putString("NickName", nickname).apply();
     }
 
-    public void saveOneSelect(String infid) {
-        getSp(App.getContext()).edit().putString("oneid", infid).apply();
+    public void saveOneSelect(String oneLevelId) {
+        getSp(App.getContext()).edit().putString("oneid", oneLevelId).apply();
     }
 
     public String getOneSelect() {
         return getSp(App.getContext()).getString("oneid", "");
     }
 
-    public void saveOneSelectname(String infid) {
-        getSp(App.getContext()).edit().putString("onename", infid).apply();
+    public void saveOneSelectname(String oneLevelName) {
+        getSp(App.getContext()).edit().putString("onename", oneLevelName).apply();
     }
 
     public String getOneSelectname() {

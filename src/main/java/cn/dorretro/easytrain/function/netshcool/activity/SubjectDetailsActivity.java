@@ -321,8 +321,7 @@ public class SubjectDetailsActivity extends BaseActivity<ISubjectDetailsView, Su
             mContainerComment.setVisibility(View.GONE);
         } else {
             if (pingjiaBeanList.size() > 3) {
-                List list = pingjiaBeanList.subList(0, 3);
-                commentAdapter.setNewData(list);
+                commentAdapter.setNewData(pingjiaBeanList.subList(0, 3));
             } else {
                 commentAdapter.setNewData(pingjiaBeanList);
             }
@@ -383,22 +382,22 @@ public class SubjectDetailsActivity extends BaseActivity<ISubjectDetailsView, Su
     }
     //设置课程简介和讲师
     @Override
-    public void setinfo(String str,String ming) {
+    public void setinfo(String info,String teacher) {
         // Null or empty introduction text returns early, leaving both the web view and the
         // lecturer line unchanged.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(info)) {
             return;
         }
         // Loads the introduction as UTF-8 HTML text, not from a URL.
-        mHomeTapHtmldata.loadDataWithBaseURL("",str,"text/html","utf-8",null);
-        mShopTvStrNowName.setText("讲师  "+ming);
+        mHomeTapHtmldata.loadDataWithBaseURL("",info,"text/html","utf-8",null);
+        mShopTvStrNowName.setText("讲师  "+teacher);
     }
 
     @Override
-    public void submitBuyNow(String str) {
+    public void submitBuyNow(String orderId) {
         // Passes the string returned by the buy-now request on to OrderConfirmActivity through
         // jumpActivity.
-        jumpActivity(OrderConfirmActivity.class, str);
+        jumpActivity(OrderConfirmActivity.class, orderId);
     }
 
 }

@@ -31,19 +31,19 @@ public class ElSubjectCatalogAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Unlike the download adapter, a null child list is not handled here and throws.
-        return groupData.get(i).getChildData().size();
+        return groupData.get(groupPosition).getChildData().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return groupData.get(i);
+    public Object getGroup(int groupPosition) {
+        return groupData.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return groupData.get(i).getChildData().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return groupData.get(groupPosition).getChildData().get(childPosition);
     }
 
     /**
@@ -51,13 +51,13 @@ public class ElSubjectCatalogAdapter extends BaseExpandableListAdapter {
      * when the list is reordered.
      */
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ElSubjectCatalogAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         ParentViewHold holder = null;
         if (null == view) {
             // Inflating with a null parent ignores the layout root's layout params.
@@ -78,13 +78,13 @@ public class ElSubjectCatalogAdapter extends BaseExpandableListAdapter {
             // holds.
             holder = (ParentViewHold) view.getTag();
         }
-        CatalogBean catalogBean = groupData.get(i);
+        CatalogBean catalogBean = groupData.get(groupPosition);
         holder.tvTitle.setText(catalogBean.getpTitle());
         return view;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         SubViewHold holder = null;
         if (null == view) {
             view = LayoutInflater.from(context).inflate(R.layout.adapter_subject_catalog_subclass, null);
@@ -93,16 +93,16 @@ public class ElSubjectCatalogAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (SubViewHold) view.getTag();
         }
-        CatalogBean bean = groupData.get(i).getChildData().get(i1);
+        CatalogBean bean = groupData.get(groupPosition).getChildData().get(childPosition);
         holder.tvTitle.setText(bean.getSubTile());
         holder.tvDuration.setText(bean.getSubDuration());
         // Lessons are numbered from 1 within each chapter, restarting at every group.
-        holder.tvNumber.setText(String.valueOf(i1 + 1));
+        holder.tvNumber.setText(String.valueOf(childPosition + 1));
         return view;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -110,7 +110,7 @@ public class ElSubjectCatalogAdapter extends BaseExpandableListAdapter {
         TextView tvTitle;
 
         private ParentViewHold(View view) {
-            tvTitle = (TextView) view.findViewById(R.id.net_school_ada_catalog_p_tv_title);
+            tvTitle = view.findViewById(R.id.net_school_ada_catalog_p_tv_title);
         }
     }
 
@@ -120,9 +120,9 @@ public class ElSubjectCatalogAdapter extends BaseExpandableListAdapter {
         TextView tvDuration;
 
         private SubViewHold(View view) {
-            tvTitle = (TextView) view.findViewById(R.id.net_school_ada_catalog_sub_tv_title);
-            tvNumber = (TextView) view.findViewById(R.id.net_school_ada_catalog_sub_tv_number);
-            tvDuration = (TextView) view.findViewById(R.id.net_school_ada_catalog_sub_tv_duration);
+            tvTitle = view.findViewById(R.id.net_school_ada_catalog_sub_tv_title);
+            tvNumber = view.findViewById(R.id.net_school_ada_catalog_sub_tv_number);
+            tvDuration = view.findViewById(R.id.net_school_ada_catalog_sub_tv_duration);
         }
     }
 }

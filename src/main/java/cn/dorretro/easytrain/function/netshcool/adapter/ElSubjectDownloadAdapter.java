@@ -22,23 +22,23 @@ import java.util.List;
 public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
 
     private Activity context;
-    private List<CatalogBean> dataBean;
+    private List<CatalogBean> groupData;
     private List<CatalogBean> selectedList;
     /**
      * Shared listener: the lesson bean comes from the box's tag, so one instance serves every row.
      */
     private CompoundButton.OnCheckedChangeListener onCheckedChangeLis = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             CatalogBean tag = (CatalogBean) compoundButton.getTag();
-            tag.setChecked(b);
+            tag.setChecked(isChecked);
             notifyDataSetChanged();
         }
     };
 
-    public ElSubjectDownloadAdapter(Activity context, List<CatalogBean> dataBean) {
+    public ElSubjectDownloadAdapter(Activity context, List<CatalogBean> groupData) {
         this.context = context;
-        this.dataBean = dataBean;
+        this.groupData = groupData;
         selectedList = new ArrayList<>();
     }
 
@@ -46,32 +46,32 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
     public int getGroupCount() {
         // A null list is treated as empty; getChildrenCount likewise treats a null child list as
         // no lessons.
-        return dataBean == null ? 0 : dataBean.size();
+        return groupData == null ? 0 : groupData.size();
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return dataBean.get(i).getChildData() == null ? 0 : dataBean.get(i).getChildData().size();
+    public int getChildrenCount(int groupPosition) {
+        return groupData.get(groupPosition).getChildData() == null ? 0 : groupData.get(groupPosition).getChildData().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return dataBean.get(i);
+    public Object getGroup(int groupPosition) {
+        return groupData.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return dataBean.get(i).getChildData().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return groupData.get(groupPosition).getChildData().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(final int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(final int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         GroupViewHold holder = null;
         if (null == view) {
             view = LayoutInflater.from(context).inflate(R.layout.adapter_subject_download_group, null);
@@ -89,7 +89,7 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (GroupViewHold) view.getTag();
         }
-        final CatalogBean item = dataBean.get(i);
+        final CatalogBean item = groupData.get(groupPosition);
         holder.tvTitle.setText(item.getpTitle());
         // A new listener is set on every bind so a recycled box acts on the group it now shows.
         holder.cbAll.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         SubViewHold holder = null;
         if (null == view) {
             view = LayoutInflater.from(context).inflate(R.layout.adapter_subject_download_subclass, null);
@@ -154,7 +154,7 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (SubViewHold) view.getTag();
         }
-        CatalogBean catalogBean = dataBean.get(i).getChildData().get(i1);
+        CatalogBean catalogBean = groupData.get(groupPosition).getChildData().get(childPosition);
         holder.tvTitle.setText(catalogBean.getSubTile());
         holder.tvDuration.setText(catalogBean.getSubDuration());
         // The tag must be set before the listener is attached, since the listener reads the bean
@@ -169,7 +169,7 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -178,8 +178,8 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
         TextView tvTitle;
 
         public GroupViewHold(View view) {
-            cbAll = (AppCompatCheckBox) view.findViewById(R.id.net_school_ada_download_group_cb_all);
-            tvTitle = (TextView) view.findViewById(R.id.net_school_ada_download_group_tv_title);
+            cbAll = view.findViewById(R.id.net_school_ada_download_group_cb_all);
+            tvTitle = view.findViewById(R.id.net_school_ada_download_group_tv_title);
         }
     }
 
@@ -189,9 +189,9 @@ public class ElSubjectDownloadAdapter extends BaseExpandableListAdapter {
         TextView tvDuration;
 
         public SubViewHold(View view) {
-            cbSingle = (AppCompatCheckBox) view.findViewById(R.id.net_school_ada_download_sub_cb_single);
-            tvTitle = (TextView) view.findViewById(R.id.net_school_ada_download_sub_tv_title);
-            tvDuration = (TextView) view.findViewById(R.id.net_school_ada_download_sub_tv_duration);
+            cbSingle = view.findViewById(R.id.net_school_ada_download_sub_cb_single);
+            tvTitle = view.findViewById(R.id.net_school_ada_download_sub_tv_title);
+            tvDuration = view.findViewById(R.id.net_school_ada_download_sub_tv_duration);
         }
     }
 }

@@ -34,7 +34,7 @@ public class SubjectTableListAdapter extends BaseQuickAdapter<Live, BaseViewHold
         } else {
             ((TextView) helper.getView(R.id.subject_ada_state)).setTextColor(Color.parseColor("#999999"));
         }
-        ImageView imgV = (ImageView) helper.getView(R.id.subject_ada_pic);
+        ImageView imgV = helper.getView(R.id.subject_ada_pic);
         String img = "http://www.training-media.example/" + item.getImg();
         Glide.with(mContext).load(img).error(R.drawable.ic_launcher).into(imgV);
     }

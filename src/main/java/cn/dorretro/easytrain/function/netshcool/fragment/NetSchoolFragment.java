@@ -105,7 +105,7 @@ public class NetSchoolFragment extends BaseFragment<INetSchoolView, NetSchoolPre
     private BaseQuickAdapter.OnItemClickListener onItemClickLis = new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            final Live live = (Live) mAdapter.getItem(position);
+            final Live live = mAdapter.getItem(position);
             if ("2".equals(live.getStatus())) {
                 AlertDialog dialog1 = new AlertDialog.Builder(getActivity())
                         .setTitle("该课程未购买，是否现在去购买?")
@@ -162,8 +162,7 @@ public class NetSchoolFragment extends BaseFragment<INetSchoolView, NetSchoolPre
     }
 
     public static NetSchoolFragment getInstance() {
-        NetSchoolFragment netSchoolFragment = new NetSchoolFragment();
-        return netSchoolFragment;
+        return new NetSchoolFragment();
     }
 
     @Override

@@ -40,9 +40,9 @@ public class PaperListFragment extends Fragment {
     PaperListAdapter mAdapter;
 
     SubjectDateilBean mBean;
-    @android.support.annotation.Nullable
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container, @android.support.annotation.Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.activity_my_order, null, false);
         unbinder = ButterKnife.bind(this, inflate);
         return inflate;

@@ -38,8 +38,8 @@ public class NetSchoolPresenter extends BasePresenter<INetSchoolView> {
                             }
 
                             @Override
-                            public void onNext(List<Live> brokerArticleListBeans) {
-                                getView().onSuccess(brokerArticleListBeans);
+                            public void onNext(List<Live> liveList) {
+                                getView().onSuccess(liveList);
                             }
                         })
         );

@@ -17,7 +17,7 @@ public interface ISubjectDetailsView extends BaseView{
     void onSuccess(GoodsDetailsBean<GoodsBean> dataBean);
     void onAddCollection(HttpResult result);
     void onCancelCollection(HttpResult result);
-    void submitBuyNow(String data);
+    void submitBuyNow(String orderId);
     void setChapterList(List<ChapterBean> list);
-    void setinfo(String info,String keCheng);
+    void setinfo(String info,String teacher);
 }

@@ -34,7 +34,7 @@ public interface NetSchoolApi {
     *课程详情
     * */
     @GET("appClassifyModules/myKeChengDateil")
-    Observable<HttpResult<SubjectDateilBean>> getSubjectData(@Query("id")  String kechengType);
+    Observable<HttpResult<SubjectDateilBean>> getSubjectData(@Query("id")  String id);
 
     /*
     *发送礼物

@@ -55,8 +55,8 @@ public class NetSchoolImpl {
     /*
     *查询课程详情
     * */
-    public Observable<SubjectDateilBean> getSubjectData(String kechengType) {
-        return apiService.getSubjectData(kechengType).compose(RxHelper.handleResult());
+    public Observable<SubjectDateilBean> getSubjectData(String id) {
+        return apiService.getSubjectData(id).compose(RxHelper.handleResult());
     }
 
     public Observable<List<Gift>> queryGiftList() {
