@@ -47,7 +47,7 @@ public class SignInActivity extends BaseActivity<ISignInView, SignInPresenter> i
     @BindView(R.id.login_sign_in_tv_forget_password)
     TextView mTvForgetPassword;
     @BindView(R.id.login_sign_in_btn_sign_in)
-    AppCompatButton mBtnSignUp;
+    AppCompatButton mBtnSignIn;
     @BindView(R.id.login_sign_in_img_qq)
     AppCompatImageView mImgQq;
     @BindView(R.id.login_sign_in_img_wchar)

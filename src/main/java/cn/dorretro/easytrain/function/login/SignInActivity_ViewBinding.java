@@ -77,8 +77,8 @@ public class SignInActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_sign_in_btn_sign_in, "field 'mBtnSignUp' and method 'onViewClicked'");
-    target.mBtnSignUp = Utils.castView(view, R.id.login_sign_in_btn_sign_in, "field 'mBtnSignUp'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.login_sign_in_btn_sign_in, "field 'mBtnSignIn' and method 'onViewClicked'");
+    target.mBtnSignIn = Utils.castView(view, R.id.login_sign_in_btn_sign_in, "field 'mBtnSignIn'", AppCompatButton.class);
     view2131296605 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     target.mCbRememberPassword = null;
     target.mCbShowPwd = null;
     target.mTvForgetPassword = null;
-    target.mBtnSignUp = null;
+    target.mBtnSignIn = null;
     target.mImgQq = null;
     target.mImgWchar = null;
 

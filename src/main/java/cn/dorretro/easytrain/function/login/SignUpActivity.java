@@ -190,8 +190,7 @@ public class SignUpActivity extends BaseActivity<ISignUpView, SignUpPresenter> i
 
     @Override
     public void onSignUpSuccess() {
-        // Returns to the screen that opened registration; SignInActivity's onResume clears its
-        // fields.
+        // Returns to the screen that opened registration.
         finish();
     }
 }

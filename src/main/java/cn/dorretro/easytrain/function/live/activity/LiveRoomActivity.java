@@ -216,7 +216,7 @@ public class LiveRoomActivity extends UI {
 
             @Override
             public void onException(Throwable exception) {
-                LiveRoomActivity.this.onLoginDone();
+                onLoginDone();
                 Toast.makeText(LiveRoomActivity.this, "enter chat room exception, e=" + exception.getMessage(), Toast.LENGTH_SHORT).show();
                 finish();
             }

@@ -27,7 +27,7 @@ public class AudienceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audience, container, false);
-        videoView = (SampleVideo) view.findViewById(R.id.audience_video);
+        videoView = view.findViewById(R.id.audience_video);
         videoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

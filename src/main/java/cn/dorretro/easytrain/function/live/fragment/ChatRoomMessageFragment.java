@@ -49,10 +49,10 @@ public class ChatRoomMessageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat_room_message, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.chat_room_message_list);
+        ListView listView = view.findViewById(R.id.chat_room_message_list);
         adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<String>());
         listView.setAdapter(adapter);
-        inputView = (EditText) view.findViewById(R.id.chat_room_message_input);
+        inputView = view.findViewById(R.id.chat_room_message_input);
         view.findViewById(R.id.chat_room_message_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

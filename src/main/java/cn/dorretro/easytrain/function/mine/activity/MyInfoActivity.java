@@ -102,8 +102,8 @@ public class MyInfoActivity extends BaseActivity<IMineView, MinePresenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and only results from the picker request are handled.
-        if (resultCode == -1 && requestCode == 0x0e9) {
+        // Only results from the picker request are handled.
+        if (resultCode == RESULT_OK && requestCode == 0x0e9) {
             if (data == null) {
                 return;
             }

@@ -154,7 +154,7 @@ public class MyOrderActivity extends BaseActivity<IMyOrderView, MyOrderPresenter
                     switch (view.getTag().toString()){
                         case "1":
                             Intent intent = new Intent(MyOrderActivity.this,OrderConfirmActivity.class);
-                            intent.putExtra("data",((OrderBean) mAdapter.getData().get(position)).getId());
+                            intent.putExtra("data",mAdapter.getData().get(position).getId());
                             startActivity(intent);
 
                             break;
@@ -164,8 +164,8 @@ public class MyOrderActivity extends BaseActivity<IMyOrderView, MyOrderPresenter
                             // handler can read the row later.
                             new AlertDialog.Builder(MyOrderActivity.this).setTitle("已收到货?").setNegativeButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
-                                    mPresenter.getend(((OrderBean) mAdapter.getData().get(position)).getId());
+                                public void onClick(DialogInterface dialogInterface, int which) {
+                                    mPresenter.getend(mAdapter.getData().get(position).getId());
                                 }
                             }).setPositiveButton("取消",null).create().show();
                             break;
@@ -176,8 +176,8 @@ public class MyOrderActivity extends BaseActivity<IMyOrderView, MyOrderPresenter
                 if (view.getId() == R.id.mine_ada_lin_delete) {
                     new AlertDialog.Builder(MyOrderActivity.this).setTitle("确定删除吗?").setNegativeButton("删除", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            mPresenter.deleteOrder(((OrderBean) mAdapter.getData().get(position)).getId());
+                        public void onClick(DialogInterface dialogInterface, int which) {
+                            mPresenter.deleteOrder(mAdapter.getData().get(position).getId());
                         }
                     }).setPositiveButton("取消",null).create().show();
                 }
@@ -229,15 +229,15 @@ public class MyOrderActivity extends BaseActivity<IMyOrderView, MyOrderPresenter
     /**
      * For "0" the adapter gets mBeans itself. For any other code it gets a new list of the beans
      * whose getStatus equals the code. For example, statuses ["1","3","1"] filtered by "1" give
-     * two rows. Because the test is type.equals, a null status never matches.
+     * two rows. Because the test is status.equals, a null status never matches.
      */
-    void selectList(String type) {
-        if ("0".equals(type)) {
+    void selectList(String status) {
+        if ("0".equals(status)) {
             mAdapter.setNewData(mBeans);
         } else {
             List<OrderBean> list = new ArrayList<>();
             for (OrderBean orderBean : mBeans) {
-                if (type.equals(orderBean.getStatus())) {
+                if (status.equals(orderBean.getStatus())) {
                     list.add(orderBean);
                 }
             }

@@ -101,12 +101,12 @@ public class MyOrderSendMessageActivity extends AppCompatActivity {
         });
         mMineSendEdText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the current length against 140; for example, 12 characters
                 // display as "12/140".
                 num.setText(s.length() + "/140");

@@ -49,8 +49,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
         for (final OrderBean.ObjectsBean bean : item.getObjects()) {
             // Inflating with a null parent and false means no layout params come from the
             // container, so the root sizes fall back to the container's defaults.
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.adapter_my_orderitem, null, false);
-            ViewHolder viewHolder = new ViewHolder(inflate);
+            View goodsView = LayoutInflater.from(mContext).inflate(R.layout.adapter_my_orderitem, null, false);
+            ViewHolder viewHolder = new ViewHolder(goodsView);
             viewHolder.setdata(mContext, bean, item.getStatus());
             viewHolder.mMinegoSend.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -60,8 +60,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                     mOnclick.click(bean,item.getId());
                 }
             });
-            linargoods.addView(inflate);
-            inflate.setOnClickListener(new View.OnClickListener() {
+            linargoods.addView(goodsView);
+            goodsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     mOnclick.layclick(bean,item.getId());
@@ -92,28 +92,28 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
      * awaiting review, 5 done; any other code gives an empty label.
      */
     String getstatus(String status) {
-        String t = "";
+        String statusText = "";
         // A switch on a String throws on null, so a null status fails here.
         switch (status) {
             case "1":
-                t = "待付款";
+                statusText = "待付款";
                 break;
             case "2":
-                t = "待发货";
+                statusText = "待发货";
                 break;
             case "3":
-                t = "待收货";
+                statusText = "待收货";
                 break;
             case "5":
-                t = "已完成";
+                statusText = "已完成";
                 break;
             case "4":
-                t = "待评价";
+                statusText = "待评价";
                 break;
             default:
                 break;
         }
-        return t;
+        return statusText;
     }
 
     onclick mOnclick;

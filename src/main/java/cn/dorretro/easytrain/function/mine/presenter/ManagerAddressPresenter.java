@@ -28,8 +28,8 @@ public class ManagerAddressPresenter extends BasePresenter<ManagerAddressPresent
      * This never calls showLoading itself; cancelLoading can run twice, from onNext and then
      * onCompleted.
      */
-    public void getAddressList(String id){
-        addSubscrebe(ManagerAddressImpl.getInstance().getaddresslist(id).subscribe(new Observer<List<AddressBean>>() {
+    public void getAddressList(String userId){
+        addSubscrebe(ManagerAddressImpl.getInstance().getaddresslist(userId).subscribe(new Observer<List<AddressBean>>() {
             @Override
             public void onCompleted() {
                 getView().cancelLoading();
@@ -77,7 +77,7 @@ public class ManagerAddressPresenter extends BasePresenter<ManagerAddressPresent
             }
 
             @Override
-            public void onNext(AddressBean addressBeans) {
+            public void onNext(AddressBean address) {
                 getView().cancelLoading();
             }
         }));
@@ -97,7 +97,7 @@ public class ManagerAddressPresenter extends BasePresenter<ManagerAddressPresent
             }
 
             @Override
-            public void onNext(AddressBean addressBeans) {
+            public void onNext(AddressBean address) {
                 getView().getdata();
             }
         }));
@@ -118,7 +118,7 @@ public class ManagerAddressPresenter extends BasePresenter<ManagerAddressPresent
             }
 
             @Override
-            public void onNext(AddressBean addressBeans) {
+            public void onNext(AddressBean address) {
                 getView().getdata();
             }
         }));

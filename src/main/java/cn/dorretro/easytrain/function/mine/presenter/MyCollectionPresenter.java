@@ -35,8 +35,8 @@ public class MyCollectionPresenter extends BasePresenter<IMyCollectionView> {
             }
 
             @Override
-            public void onNext(CollectionBean collectionBeans) {
-                getView().setData(collectionBeans);
+            public void onNext(CollectionBean collectionBean) {
+                getView().setData(collectionBean);
                 getView().cancelLoading();
             }
         }));
@@ -55,7 +55,7 @@ public class MyCollectionPresenter extends BasePresenter<IMyCollectionView> {
             }
 
             @Override
-            public void onNext(CollectionBean collectionBeans) {
+            public void onNext(CollectionBean collectionBean) {
                 getView().cancelLoading();
                 // The view is cleared of loading before deleteSuccess, so that handler can start a
                 // reload without two states overlapping.

@@ -73,7 +73,7 @@ public class MyOrderPresenter extends BasePresenter<IMyOrderView> {
             }
 
             @Override
-            public void onNext(OrderBean orderBeans) {
+            public void onNext(OrderBean orderBean) {
                 getView().deleteSuccess();
             }
         }));
