@@ -128,7 +128,7 @@ public class Constant {
      */
     public static class RES {
         //微信数据
-        public static final java.lang.String WECHART_ID = "WECHAT_APP_ID";
+        public static final String WECHART_ID = "WECHAT_APP_ID";
         //直播间数据
         public static final int[] BANNER = new int[] {R.mipmap.image5,R.mipmap.image2, R.mipmap.image3, R.mipmap.image4, R.mipmap.image6,R.mipmap.image7, R.mipmap.image8};
         //商品列表中的长按提示数据

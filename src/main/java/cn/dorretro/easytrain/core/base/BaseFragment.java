@@ -52,7 +52,7 @@ public abstract class BaseFragment<V extends BaseView, T extends BasePresenter<V
         setUpData();
         setUpView();
         return layout;
-    };
+    }
     /**显示界面
      * 返回加载布局的资源文件id
      */

@@ -12,7 +12,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -45,7 +44,7 @@ public class HomeNetPaperActivity extends AppCompatActivity {
             }
         });
 
-        WebActivity.load((WebView) findViewById(R.id.web_webview),
+        WebActivity.load(findViewById(R.id.web_webview),
                 Constant.IP + "/paper?id=" + Uri.encode(getIntent().getStringExtra("id")));
     }
 }

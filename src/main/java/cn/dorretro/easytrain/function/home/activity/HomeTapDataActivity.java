@@ -88,16 +88,16 @@ public class HomeTapDataActivity extends AppCompatActivity {
         mHomeTapGosubject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                GoodsBean g = new GoodsBean();
-                g.setGoodsId(memo);
+                GoodsBean goodsBean = new GoodsBean();
+                goodsBean.setGoodsId(memo);
                 // Each click builds a new GoodsBean with memo as its goods id, number "1" and type
                 // 4, then starts SubjectDetailsActivity with it.
-                g.setNumber("1");
-                g.setType(4);
-                Bundle b = new Bundle();
-                b.putParcelable("data", g);
+                goodsBean.setNumber("1");
+                goodsBean.setType(4);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("data", goodsBean);
                 Intent intent = new Intent(HomeTapDataActivity.this, SubjectDetailsActivity.class);
-                intent.putExtra("data", b);
+                intent.putExtra("data", bundle);
                 startActivity(intent);
             }
         });

@@ -86,7 +86,7 @@ public class LiveListActivity extends BaseActivity<IHomeView, HomePresenter> imp
     }
 
     @Override
-    public void setSelectType(List<HomeLevelbean> list, String selectName) {
+    public void setSelectType(List<HomeLevelbean> list, String parentId) {
 
     }
 

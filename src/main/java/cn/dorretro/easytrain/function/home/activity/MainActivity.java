@@ -153,15 +153,15 @@ Log.e("aaa",SpHelper.getInstance().getUserId());
     }
 
     /**
-     * Resets all four icons to the first set, then gives only tab i its second icon; an i outside
-     * 0..3 leaves every tab in the first set.
+     * Resets all four icons to the first set, then gives only the tab at position its second icon; a
+     * position outside 0..3 leaves every tab in the first set.
      */
-    public void select(int i) {
+    public void select(int position) {
         mTabLayout.getTabAt(0).setIcon(R.drawable.shouyeo);
         mTabLayout.getTabAt(1).setIcon(R.drawable.wangxiaoo);
         mTabLayout.getTabAt(2).setIcon(R.drawable.kechengbiaoo);
         mTabLayout.getTabAt(3).setIcon(R.drawable.wodeo);
-        switch (i) {
+        switch (position) {
 
 
             case 0:

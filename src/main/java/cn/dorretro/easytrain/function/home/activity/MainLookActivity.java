@@ -24,7 +24,7 @@ public class MainLookActivity extends AppCompatActivity  {
      * Starts true and is cleared by the 500 ms check, which runs before the 3000 ms routing reads
      * it.
      */
-    boolean mBoolean = true;
+    boolean hasUserId = true;
     /** Runs the 3000 ms routing; what it still holds is dropped in onDestroy. */
     private final Handler handler = new Handler();
 
@@ -38,7 +38,7 @@ public class MainLookActivity extends AppCompatActivity  {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(SpHelper.getInstance().getUserId())) {
-                    mBoolean = false;
+                    hasUserId = false;
                 }
 
 
@@ -52,7 +52,7 @@ public class MainLookActivity extends AppCompatActivity  {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (mBoolean) {
+                    if (hasUserId) {
                         Intent intent = new Intent(MainLookActivity.this, MainActivity.class);
                         startActivity(intent);
 

@@ -72,9 +72,9 @@ public class MainScollActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page object is its own view, so identity is the match.
-            return arg0 == arg1;
+            return view == object;
         }
 
         // 这方法中需要将page（imageview）添加到container中

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -17,6 +18,7 @@ import cn.dorretro.easytrain.core.widget.SampleVideo;
 
 public class PlayActivity extends AppCompatActivity {
 
+    @BindView(R.id.video_player)
     SampleVideo videoPlayer;
 
     private Unbinder unbinder;

@@ -23,8 +23,8 @@ public class WebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
 
-        TextView headerTitle = (TextView) findViewById(R.id.header_title);
-        Toolbar headerToolbar = (Toolbar) findViewById(R.id.header_toolbar);
+        TextView headerTitle = findViewById(R.id.header_title);
+        Toolbar headerToolbar = findViewById(R.id.header_toolbar);
         headerTitle.setText("详情");
         headerToolbar.setNavigationIcon(R.drawable.ic_chevron_left_white_48dp);
         headerToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -34,7 +34,7 @@ public class WebActivity extends AppCompatActivity {
             }
         });
 
-        load((WebView) findViewById(R.id.web_webview), getIntent().getStringExtra("data"));
+        load(findViewById(R.id.web_webview), getIntent().getStringExtra("data"));
     }
 
     /** Shows the page at the url in the WebView (from easytrain.server when that is set). */

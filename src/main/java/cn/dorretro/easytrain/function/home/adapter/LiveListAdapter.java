@@ -36,12 +36,12 @@ public class LiveListAdapter extends BaseQuickAdapter<MainItemBean.ZhiboBean,Bas
         @BindView(R.id.home_live_two_tv_go)
         TextView mHomeLiveTwoTvGo;
 
-        ViewHolder(View mView) {
-            ButterKnife.bind(this, mView);
+        ViewHolder(View itemView) {
+            ButterKnife.bind(this, itemView);
         }
 
-        public void setData(MainItemBean.ZhiboBean item, Context mContext) {
-            Glide.with(mContext).load("http://www.media-host.example/" + item.getImg()).error(R.mipmap.ic_launcher).into(mHomeLiveTwoImg);
+        public void setData(MainItemBean.ZhiboBean item, Context context) {
+            Glide.with(context).load("http://www.media-host.example/" + item.getImg()).error(R.mipmap.ic_launcher).into(mHomeLiveTwoImg);
             // Only "0" shows as not yet live; null or any other type shows as live.
             if ("0".equals(item.getType())) {
                 mHomeLiveTwoTvGo.setText("未开播");

@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
      * Stays true until the first top-level list arrives, so the saved or default category is
      * applied only once. Later top-level results do not change the current selection.
      */
-    boolean is=true;
+    boolean firstOneLevel=true;
     /**
      * Id of the selected top-level category. It is passed as "fid" to the goods lists and used for
      * refreshes. It is null until the first top-level response or a pick from the chooser.
@@ -114,8 +114,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
      * @return HomeFragment
      */
     public static HomeFragment getInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     public static HomeFragment getInstance(Bundle bundle) {
@@ -206,7 +205,8 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
 
     }
 
-    @OnClick({2131296510, 2131296512, 2131296508, 2131296509, 2131296507, 2131296540, 2131296539})
+    @OnClick({R.id.home_header_btn_go_shopping_cart, R.id.home_header_tv_choose_type, R.id.home_container_subject_list,
+            R.id.home_container_test_pager_list, R.id.home_container_book_list, R.id.home_tv_subject_go, R.id.home_tv_live_go})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_header_btn_go_shopping_cart:
@@ -297,19 +297,19 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
             // Runs only on the first top-level response. It picks the category saved earlier, or
             // the first server entry when none is saved. The first-entry path needs the list to
             // hold at least one item.
-            if (is){
+            if (firstOneLevel){
                  onelevelid = SpHelper.getInstance().getOneSelect();
                  if (!TextUtils.isEmpty(onelevelid)){
                      // Requesting the second level here leads back into the else branch below with
                      // the tab list.
                      mPresenter.getLevel(onelevelid);
                      mTvChooseType.setText(SpHelper.getInstance().getOneSelectname());
-                     is=false;
+                     firstOneLevel=false;
                  }else{
                      onelevelid=onelevels.get(0).getId();
                      mPresenter.getLevel(onelevels.get(0).getId());
                      mTvChooseType.setText(onelevels.get(0).getName());
-                     is=false;
+                     firstOneLevel=false;
                  }
             }
 
@@ -329,19 +329,19 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
             // keys must match the cases in the item click switch in setUpView. Their labels do not
             // follow their keys: "mianshou" opens goods type 1, "tushu" type 2 and "jiaoan" type
             // 3.
-            HomeLevelbean miandictory = new HomeLevelbean();
-            miandictory.setName("报名入口");
-            miandictory.setFilePath("baoming");
-            towlevels.add(miandictory);
+            HomeLevelbean baoming = new HomeLevelbean();
+            baoming.setName("报名入口");
+            baoming.setFilePath("baoming");
+            towlevels.add(baoming);
 
-            HomeLevelbean baominginfo = new HomeLevelbean();
-            baominginfo.setName("课程列表");
-            baominginfo.setFilePath("mianshou");
-            towlevels.add(baominginfo);
-            HomeLevelbean baomingstatus = new HomeLevelbean();
-            baomingstatus.setName("试题列表");
-            baomingstatus.setFilePath("tushu");
-            towlevels.add(baomingstatus);
+            HomeLevelbean mianshou = new HomeLevelbean();
+            mianshou.setName("课程列表");
+            mianshou.setFilePath("mianshou");
+            towlevels.add(mianshou);
+            HomeLevelbean tushu = new HomeLevelbean();
+            tushu.setName("试题列表");
+            tushu.setFilePath("tushu");
+            towlevels.add(tushu);
 
             HomeLevelbean jiaoan = new HomeLevelbean();
             jiaoan.setName("书籍列表");
@@ -364,8 +364,8 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
     }
 
     @Override
-    public void setEnroll(List<EnrollBean> bean) {
-        enrolljson = new Gson().toJson(bean);
+    public void setEnroll(List<EnrollBean> enrollBeans) {
+        enrolljson = new Gson().toJson(enrollBeans);
     }
 
     /**
@@ -411,12 +411,12 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
      * three are hidden by how many slots were filled.
      */
     void setLive(List<MainItemBean.ZhiboBean> zhibolist) {
-        int i = 0;
+        int filled = 0;
         for (final MainItemBean.ZhiboBean zhibo : zhibolist) {
-            // Stops after three filled slots. i counts only entries that were shown.
-            if (i == 3) break;
+            // Stops after three filled slots. filled counts only entries that were shown.
+            if (filled == 3) break;
             if (!"0".equals(zhibo.getType())) {
-                if (i == 0) {
+                if (filled == 0) {
                     Glide.with(this).load("http://www.training-server.example/"+zhibo.getImg()).error(R.mipmap.ic_launcher).into(mHomeLiveOneImg);
                     mHomeLiveOneTvGo.setVisibility(View.VISIBLE);
                     mHomeLiveOneTvGo.setText("正在直播...");
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
                         }
                     });
                 }
-                if (i == 1) {
+                if (filled == 1) {
                     Glide.with(this).load("http://www.training-server.example/"+zhibo.getImg()).error(R.mipmap.ic_launcher).into(mHomeLiveTwoImg);
                     mHomeLiveTwoTvGo.setVisibility(View.VISIBLE);
                     mHomeLiveTwoTvGo.setText("正在直播...");
@@ -438,7 +438,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
                         }
                     });
                 }
-                if (i == 2) {
+                if (filled == 2) {
                     Glide.with(this).load("http://www.training-server.example/"+zhibo.getImg()).error(R.mipmap.ic_launcher).into(mHomeLiveThreeImg);
                     mHomeLiveThreeTvGo.setVisibility(View.VISIBLE);
                     mHomeLiveThreeTvGo.setText("正在直播...");
@@ -449,10 +449,10 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
                         }
                     });
                 }
-                i++;
+                filled++;
             }
         }
-        switch (i) {
+        switch (filled) {
             case 1:
                 mHomeLiveTwoImg.setVisibility(View.GONE);
                 mHomeLiveThreeImg.setVisibility(View.GONE);
@@ -463,7 +463,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
         }
         // The whole live section is hidden when no entry qualified, including when the list is
         // empty.
-        if (i == 0) {
+        if (filled == 0) {
             mPercentRelativeLayout.setVisibility(View.GONE);
         } else {
             mPercentRelativeLayout.setVisibility(View.VISIBLE);
@@ -515,7 +515,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
                     .setTitle("该课程未购买，是否现在去购买?")
                     .setNegativeButton("去购买!", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             GoodsBean bean = new GoodsBean();
                             bean.setGoodsId(live.getSubjectsId());
                             bean.setType(4);

@@ -99,11 +99,11 @@ public class HomeTapItemFragment extends BaseFragment<IHomeView, HomePresenter> 
     }
     String fax;
     @Override
-    public void setSelectType(List<HomeLevelbean> f, String t) {
+    public void setSelectType(List<HomeLevelbean> levels, String parentId) {
         // The received list is stored so the adapter can read it by position. The pager count and
         // titles follow this list.
-        list=f;
-        for (HomeLevelbean bean:f){
+        list=levels;
+        for (HomeLevelbean bean:levels){
             mHomeTapTablayout.addTab(mHomeTapTablayout.newTab().setText(bean.getName()));
         }
         // setupWithViewPager fills the tabs from the adapter's page titles, so the tabs added in
@@ -123,10 +123,10 @@ public class HomeTapItemFragment extends BaseFragment<IHomeView, HomePresenter> 
         @Override
         public Fragment getItem(int position) {
             HomeTapListFragment fragment=new HomeTapListFragment();
-            Bundle b=new Bundle();
-            b.putString("tid",list.get(position).getId());
-            b.putString("fax",fax);
-            fragment.setArguments(b);
+            Bundle bundle=new Bundle();
+            bundle.putString("tid",list.get(position).getId());
+            bundle.putString("fax",fax);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

@@ -129,19 +129,19 @@ public class HomeTapListFragment extends BaseFragment<IHomeTapListView, HomeTapL
     }
 
     @Override
-    public void setlist(List<TapListItemBean> bookListItemBeans) {
+    public void setlist(List<TapListItemBean> items) {
         // The whole list is replaced on each result. For example, 5 paper items with 2 marked
         // ispay "0" leave 3 shown.
         mBeans.clear();
         if ("0".equals(fax)) {
             // papers: only keep items whose ispay is not "0"
-            for (int i = 0; i < bookListItemBeans.size(); i++) {
-                if (!"0".equals(bookListItemBeans.get(i).getIspay())) {
-                    mBeans.add(bookListItemBeans.get(i));
+            for (int i = 0; i < items.size(); i++) {
+                if (!"0".equals(items.get(i).getIspay())) {
+                    mBeans.add(items.get(i));
                 }
             }
-        } else if (bookListItemBeans != null) {
-            mBeans.addAll(bookListItemBeans);
+        } else if (items != null) {
+            mBeans.addAll(items);
         }
         mAdapter.setNewData(mBeans);
     }
