@@ -277,7 +277,6 @@ public class GoodsDetailsActivity extends BaseActivity<IGoodsDetailsView , Goods
     @Override
     public void onSuccess(GoodsDetailsBean<GoodsBean> dataBean) {
         this.dataBean = dataBean;
-        String imgp="http://www.shop-server.example/"+dataBean.getSubject().getImgPath();
         ImageHelper.loadHttp(this,"http://www.shop-server.example/"+dataBean.getSubject().getImgPath(), mImgShowGoods);
         mTvGoodsNowPrice.setText(String.format(getString(R.string.RMB), dataBean.getSubject().getPrice()));
         mTvGoodsTitle.setText(dataBean.getSubject().getTitle());
@@ -344,8 +343,8 @@ public class GoodsDetailsActivity extends BaseActivity<IGoodsDetailsView , Goods
     }
 
     @Override
-    public void submitBuyNow(String data) {
+    public void submitBuyNow(String orderId) {
         // The string returned by the buy-now request is passed on to OrderConfirmActivity.
-        jumpActivity(OrderConfirmActivity.class,data);
+        jumpActivity(OrderConfirmActivity.class,orderId);
     }
 }

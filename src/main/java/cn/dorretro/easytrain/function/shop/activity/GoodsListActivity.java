@@ -9,7 +9,6 @@ package cn.dorretro.easytrain.function.shop.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -132,7 +131,7 @@ public class GoodsListActivity extends BaseActivity<IGoodsListView, GoodsListPre
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The item is read by the tapped position from the adapter's current data.
-                GoodsBean item = (GoodsBean)mAdapter.getItem(position);
+                GoodsBean item = mAdapter.getItem(position);
                 // Only courses branch on purchase state; a course whose isfree is "1" opens the
                 // already-bought screen with its id and title.
                 if(1 == type){
@@ -147,13 +146,13 @@ public class GoodsListActivity extends BaseActivity<IGoodsListView, GoodsListPre
                     }else {
                         //未购买
                         item.setType(4); //设置跳转类型
-                        bundle.putParcelable("data", (Parcelable) mAdapter.getItem(position));
+                        bundle.putParcelable("data", mAdapter.getItem(position));
                         jumpActivity(SubjectDetailsActivity.class, bundle);
                     }
                 }else {
                     // Tests and books open the goods details screen with the whole bean under
                     // "data".
-                    bundle.putParcelable("data", (Parcelable) mAdapter.getItem(position));
+                    bundle.putParcelable("data", mAdapter.getItem(position));
                     jumpActivity(GoodsDetailsActivity.class, bundle);
 
                 }

@@ -45,6 +45,7 @@ import cn.dorretro.easytrain.model.entity.pay.MyPayBean;
 import cn.dorretro.easytrain.model.sp.SpHelper;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -144,12 +145,12 @@ public class OrderConfirmActivity extends BaseActivity<IOrderConfirmView,OrderCo
         // The discounted total is the order total minus the coupon price, with an empty price
         // counted as 0. For example, totalall "100" and price "30" give 70.0, which the RMB string
         // shows as "70.0".
-        double s = Double.parseDouble(morderBean.getTotalall()) - (TextUtils.isEmpty(bean.getPrice()) ? 0 : Double.parseDouble(bean.getPrice()));
+        double total = Double.parseDouble(morderBean.getTotalall()) - (TextUtils.isEmpty(bean.getPrice()) ? 0 : Double.parseDouble(bean.getPrice()));
         // Clamps the total so a coupon worth more than the order shows 0. For example, "50" minus
         // "80" would be -30, which is shown as "0.0".
-        if (s < 0) s = 0;
+        if (total < 0) total = 0;
 
-        shopTvGoodCountPrice.setText(String.format(getString(R.string.RMB), s + ""));
+        shopTvGoodCountPrice.setText(String.format(getString(R.string.RMB), total + ""));
 
 
     }
@@ -275,7 +276,7 @@ public class OrderConfirmActivity extends BaseActivity<IOrderConfirmView,OrderCo
     private boolean checkWechartPay(){
         // True when the API level reported by the installed WeChat app is at or above the fixed
         // minimum this screen requires.
-        return api.getWXAppSupportAPI() >= 570425345;
+        return api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
     }
 
     @Override
@@ -370,8 +371,6 @@ public class OrderConfirmActivity extends BaseActivity<IOrderConfirmView,OrderCo
                     break;
             }
         }
-
-        ;
     };
 
     /**

@@ -119,9 +119,8 @@ public class ShoppingCardActivity extends BaseActivity<IShoppingCardView, Shoppi
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CartBean cartBean = (CartBean) mAdapter.getItem(position);
-                int numbers;
-                numbers = cartBean.getNumbers();
+                CartBean cartBean = mAdapter.getItem(position);
+                int numbers = cartBean.getNumbers();
                 double price = cartBean.getTotalall() / numbers;
                 switch (view.getId()) {
                     case R.id.shop_ada_btn_minus:
@@ -157,7 +156,7 @@ public class ShoppingCardActivity extends BaseActivity<IShoppingCardView, Shoppi
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CartBean cartBean = (CartBean) mAdapter.getItem(position);
+                CartBean cartBean = mAdapter.getItem(position);
                 // The details screen gets only goods id and type, under the key "data".
                 GoodsBean goodsBean = new GoodsBean();
                 goodsBean.setGoodsId(cartBean.getGoodsId());
@@ -186,7 +185,7 @@ public class ShoppingCardActivity extends BaseActivity<IShoppingCardView, Shoppi
                                     case 1:
                                     /*删除*/
                                         deletePosition = position;
-                                        CartBean cartBean = (CartBean) mAdapter.getItem(position);
+                                        CartBean cartBean = mAdapter.getItem(position);
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("userid", SpHelper.getInstance().getUserId());
                                         map.put("cartid", cartBean.getCartid());
@@ -271,8 +270,8 @@ public class ShoppingCardActivity extends BaseActivity<IShoppingCardView, Shoppi
     }
 
     @Override
-    public void onSuccess(List<CartBean> mList) {
-        mAdapter.setNewData(mList);
+    public void onSuccess(List<CartBean> cartBeans) {
+        mAdapter.setNewData(cartBeans);
     }
 
     @Override

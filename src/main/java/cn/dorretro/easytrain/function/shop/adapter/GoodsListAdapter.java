@@ -40,7 +40,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         if (TextUtils.isEmpty(item.getNumber())) {
             helper.setText(R.id.shop_ada_tv_goods_numbers, "销量 0");
         } else {
-            helper.setText(R.id.shop_ada_tv_goods_numbers, "销量 " + String.valueOf(item.getNumber()));
+            helper.setText(R.id.shop_ada_tv_goods_numbers, "销量 " + item.getNumber());
         }
 
         // For isfree "2", the discounted price becomes the main price and the regular price moves

@@ -66,7 +66,7 @@ public class ShoppingCardAdapter extends BaseQuickAdapter<CartBean, BaseViewHold
 
         helper.setText(R.id.shop_ada_tv_subject_title, item.getTitle());
         // The row total is the item's own totalall value, not price times count.
-        helper.setText(R.id.shop_ada_tv_goods_count_price, "￥" + String.valueOf(item.getTotalall()));
+        helper.setText(R.id.shop_ada_tv_goods_count_price, "￥" + item.getTotalall());
         helper.setText(R.id.shop_ada_tv_goods_count, item.getNumbers() + "")
                 .addOnClickListener(R.id.shop_ada_btn_minus)
                 .addOnClickListener(R.id.shop_ada_btn_plus);
@@ -96,11 +96,11 @@ public class ShoppingCardAdapter extends BaseQuickAdapter<CartBean, BaseViewHold
      * 0.2 give "0.3".
      */
     public String getCountPrice() {
-        Double d = 0.0;
+        double total = 0.0;
         for (CartBean bean : checkedArr) {
-            d += bean.getTotalall();
+            total += bean.getTotalall();
         }
-        return String.valueOf(Math.round(d * 100) / 100.0);
+        return String.valueOf(Math.round(total * 100) / 100.0);
     }
 
     /**

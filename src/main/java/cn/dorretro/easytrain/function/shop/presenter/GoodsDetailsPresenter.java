@@ -37,8 +37,8 @@ public class GoodsDetailsPresenter extends BasePresenter<IGoodsDetailsView> {
                     }
 
                     @Override
-                    public void onNext(GoodsDetailsBean<GoodsBean> goodsBean) {
-                        getView().onSuccess(goodsBean);
+                    public void onNext(GoodsDetailsBean<GoodsBean> details) {
+                        getView().onSuccess(details);
                     }
                 }));
     }

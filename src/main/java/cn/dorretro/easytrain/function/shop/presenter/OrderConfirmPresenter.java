@@ -116,9 +116,9 @@ public class OrderConfirmPresenter extends BasePresenter<IOrderConfirmView> {
                 }));
     }
     // 更改优惠券状态
-    public void updateCode(String code_id,String orderid){
+    public void updateCode(String couponId,String orderid){
         // Result and errors are ignored, and the order flow does not wait for this call.
-        addSubscrebe(ShopImpl.getInstance().updatacode(code_id,orderid)
+        addSubscrebe(ShopImpl.getInstance().updatacode(couponId,orderid)
         .subscribe(new Observer<CartSuccessBean>() {
             @Override
             public void onCompleted() {

@@ -9,12 +9,12 @@ import cn.dorretro.easytrain.model.entity.goods.GoodsDetailsBean;
  * Callbacks for the goods details screen.
  */
 public interface IGoodsDetailsView extends BaseView {
-    void onSuccess(GoodsDetailsBean<GoodsBean> goodsBean);
+    void onSuccess(GoodsDetailsBean<GoodsBean> details);
 
     /**
      * Receives the order number produced by buying the item directly.
      */
-    void submitBuyNow(String orderbh);
+    void submitBuyNow(String orderId);
 
     void onAddCollection(HttpResult result);
 

@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * Receives the fetched list of goods.
  */
 public interface IGoodsListView extends BaseView {
-    void onSuccess(ArrayList<GoodsBean> goodsBean);
+    void onSuccess(ArrayList<GoodsBean> goodsList);
 }
