@@ -197,8 +197,8 @@ public class b {
                     if (scripetagData[0] == 2 && ((scripetagData[1] & 255) << 8 | scripetagData[2] & 255) == 10) {
                         if (scripetagData[3] == 111 && scripetagData[4] == 110 && scripetagData[5] == 77 && scripetagData[6] == 101 && scripetagData[7] == 116 && scripetagData[8] == 97 && scripetagData[9] == 68 && scripetagData[10] == 97 && scripetagData[11] == 116 && scripetagData[12] == 97 && scripetagData[13] == 8) {
                             int totallArrayLen = (scripetagData[14] & 255) << 24 | (scripetagData[15] & 255) << 16 | (scripetagData[16] & 255) << 8 | scripetagData[17] & 255;
-                            String version = new String();
-                            String publickey = new String();
+                            String version = "";
+                            String publickey = "";
                             if (totallArrayLen < 2) {
                                 return 7;
                             } else {
