@@ -54,13 +54,13 @@ public class SubjectDownloadActivity extends BaseActivity<ISubjectDownloadView, 
         // (group 2 gives children with pId 12).
         for (int i = 1; i < 4; i++) {
             CatalogBean mainBean = new CatalogBean();
-            List<CatalogBean> personList = new ArrayList<>();
+            List<CatalogBean> childList = new ArrayList<>();
             for (int j = 1; j < 5; j++) {
-                CatalogBean personBean = new CatalogBean();
-                personBean.setpId(i + 10);
-                personList.add(personBean);
+                CatalogBean childBean = new CatalogBean();
+                childBean.setpId(i + 10);
+                childList.add(childBean);
             }
-            mainBean.setChildData(personList);
+            mainBean.setChildData(childList);
             mainBean.setpId(i);
             mainList.add(mainBean);
         }
